@@ -1,0 +1,20 @@
+package com.lanrelor.rubik.article;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+class ArticleDetailActivity$1 implements View.OnClickListener {
+    final ArticleDetailActivity activity;
+
+    ArticleDetailActivity$1(ArticleDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        Uri uri = Uri.parse("http://download.example/app.apk");
+        Intent intent = new Intent(Intent.ACTION_VIEW, uri);
+        activity.startActivity(intent);
+    }
+}

@@ -1,0 +1,101 @@
+package com.lanrelor.rubik.article;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.text.Html;
+import android.view.View;
+import android.widget.TextView;
+
+import com.github.dalvora.icepick.bundle.Bundles;
+import com.lanrelor.rubik.article.model.ArticleDetailModel;
+import com.lanrelor.rubik.article.model.ListItemActicleModel;
+import com.lanrelor.rubik.article.task.WeekArticleDetailTask2;
+
+import uk.co.senab.bitmapcache.PicassoBitmapOptions;
+import uk.co.senab.bitmapcache.widget.NetworkedCacheableImageView;
+
+import zj.health.patient.BK;
+import zj.health.patient.HeaderView;
+import zj.health.patient.activitys.base.BaseLoadViewActivity;
+import zj.health.patient.utils.Utils;
+
+public class WeekArticleDetail2Activity extends BaseLoadViewActivity {
+
+    ListItemActicleModel model;
+
+    TextView titleView;
+
+    TextView dateView;
+
+    TextView fromView;
+
+    NetworkedCacheableImageView photoView;
+
+    TextView bodyView;
+
+    @Override
+    public final void onResult(Object object) {
+        showDetail((ArticleDetailModel) object);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R$layout.layout_article_detail);
+        titleView = (TextView) BK.findById(this, R$id.article_detail_title);
+        dateView = (TextView) BK.findById(this, R$id.article_detail_date);
+        fromView = (TextView) BK.findById(this, R$id.article_detail_from);
+        photoView = (NetworkedCacheableImageView) BK.findById(this, R$id.article_photo);
+        bodyView = (TextView) BK.findById(this, R$id.article_body);
+        if (savedInstanceState == null) {
+            model = (ListItemActicleModel) getIntent().getParcelableExtra("list_item");
+        } else {
+            Bundles.restoreInstanceState(this, savedInstanceState);
+        }
+
+        titleView.setText(model.title);
+        dateView.setText(model.date);
+        fromView.setText(R$string.article_source);
+        fromView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Uri uri = Uri.parse("http://download.example/app.apk");
+                Intent intent = new Intent(Intent.ACTION_VIEW, uri);
+                startActivity(intent);
+            }
+        });
+
+        new HeaderView(this).setTitle(R$string.article_detail_title);
+
+        // load the article body by its id
+        WeekArticleDetailTask2 task = new WeekArticleDetailTask2(this, this);
+        long id = model.id;
+        task.request.add("id", Long.valueOf(id));
+        task.request.execute();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        Bundles.saveInstanceState(this, outState);
+    }
+
+    @Override
+    protected final int getLoadResId() {
+        return R$id.article_loading;
+    }
+
+    @Override
+    protected final int getContentResId() {
+        return R$id.article_detail_scroll;
+    }
+
+    public final void showDetail(ArticleDetailModel detail) {
+        PicassoBitmapOptions options = new PicassoBitmapOptions(photoView);
+        options.e = Utils.resolveAttrResId(this, R$attr.bg_article_default_big);
+        photoView.a(detail.bigPhoto, options);
+        bodyView.setText(Html.fromHtml(detail.content));
+    }
+
+}

@@ -1,0 +1,42 @@
+package com.lanrelor.rubik.disease.activity.bydepart;
+
+import android.os.Bundle;
+import android.support.v4.app.FragmentTransaction;
+
+import com.github.dalvora.icepick.bundle.Bundles;
+import com.lanrelor.rubik.disease.R;
+
+import zj.health.patient.HeaderView;
+import zj.health.patient.activitys.base.BaseFragmentActivity;
+
+public class DiseaseByDepartActivity extends BaseFragmentActivity {
+	private HeaderView header;
+	String className;
+	long classId;
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.layout_list_fragment);
+		if(savedInstanceState==null){
+			classId=getIntent().getLongExtra("class_id", 0);
+			className=getIntent().getStringExtra("class_name");
+		}else{
+			Bundles.b(this, savedInstanceState);
+		}
+		header=new HeaderView(this);
+		header.setTitle( className);
+		DiseaseByDepartFragment fragment=DiseaseByDepartFragment.newInstance(classId);
+		FragmentTransaction ft = b().a();
+		ft.b(R.id.list_container, fragment);
+		ft.b();
+
+	}
+	@Override
+	protected void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
+		Bundles.a(this, outState);
+	}
+	
+	
+	
+}

@@ -1,0 +1,28 @@
+package com.lanrelor.rubik.disease.adapter;
+
+import android.content.Context;
+import android.view.View;
+
+import com.lanrelor.rubik.disease.R;
+
+import java.util.List;
+
+import zj.health.patient.adapter.FactoryAdapter;
+import zj.health.patient.adapter.FactoryAdapter$ViewHolderFactory;
+
+public class BodyListAdapter extends FactoryAdapter {
+
+    public BodyListAdapter(Context context, List<?> items) {
+        super(context, items);
+    }
+
+    @Override
+    protected final FactoryAdapter$ViewHolderFactory createViewHolder(View view) {
+        return new BodyListAdapter$ViewHolder(this, view);
+    }
+
+    @Override
+    protected final int getItemLayoutId() {
+        return R.layout.list_item_singel_key;
+    }
+}

@@ -1,0 +1,55 @@
+package com.lanrelor.rubik.healthpedia.assay;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.squareup.otto.Subscribe;
+import com.lanrelor.rubik.healthpedia.R$id;
+import com.lanrelor.rubik.healthpedia.R$layout;
+import com.lanrelor.rubik.healthpedia.R$string;
+import com.lanrelor.rubik.healthpedia.event.AssayEvent;
+
+import zj.health.patient.BusProvider;
+import zj.health.patient.CustomSearchView;
+import zj.health.patient.CustomSearchView$OnSearchListener;
+import zj.health.patient.HeaderView;
+import zj.health.patient.activitys.base.BaseFragmentActivity;
+
+public class AssayCategoryActivity extends BaseFragmentActivity implements CustomSearchView$OnSearchListener {
+    private CustomSearchView searchView;
+
+    @Override protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R$layout.layout_search_list_fragment);
+        new HeaderView(this).setTitleResource(R$string.assay_categroy_title);
+        searchView = new CustomSearchView(this);
+        searchView.tipResId = R$string.assay_search_tip;
+        searchView.onSearchListener = this;
+        searchView.setHint(R$string.assay_search_tip);
+        AssayListFragment fragment = AssayListFragment.newInstance(1,0L);
+        b.a().b(R$id.list_container, fragment).b();
+    }
+
+    @Override public final void onSearch(String msg) {
+        Intent intent = new Intent(this, AssaySearchActivity.class);
+        intent.putExtra("keyword", msg);
+        startActivity(intent);
+    }
+
+    @Override protected void onResume() {
+        super.onResume();
+        BusProvider.getBus().a(this);
+    }
+
+    @Override protected void onPause() {
+        super.onPause();
+        BusProvider.getBus().b(this);
+    }
+
+    @Subscribe public void onItemOnClick(AssayEvent event) {
+        Intent intent = new Intent(this, AssaySecondListActivity.class);
+        intent.putExtra("class_id", event.classId);
+        intent.putExtra("class_name", event.className);
+        startActivity(intent);
+    }
+}

@@ -1,0 +1,23 @@
+package com.lanrelor.rubik.healthpedia.assay;
+
+import android.os.Bundle;
+
+final class AssaySecondListActivity$$Icicle {
+  private static final java.lang.String BASE_KEY = "com.lanrelor.rubik.healthpedia.assay.AssaySecondListActivity$$Icicle.";
+
+  private AssaySecondListActivity$$Icicle() {
+  }
+
+  public static void saveInstanceState(com.lanrelor.rubik.healthpedia.assay.AssaySecondListActivity target, Bundle state) {
+    state.putString(BASE_KEY + "class_name", target.className);
+    state.putLong(BASE_KEY + "class_id", target.classId);
+  }
+
+  public static void restoreInstanceState(com.lanrelor.rubik.healthpedia.assay.AssaySecondListActivity target, Bundle state) {
+    if (state == null) {
+      return;
+    }
+    target.className = state.getString(BASE_KEY + "class_name");
+    target.classId = state.getLong(BASE_KEY + "class_id");
+  }
+}

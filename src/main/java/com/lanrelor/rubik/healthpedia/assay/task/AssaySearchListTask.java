@@ -1,0 +1,76 @@
+package com.lanrelor.rubik.healthpedia.assay.task;
+
+import android.app.Activity;
+
+import com.lanrelor.rubik.healthpedia.assay.AssaySearchFragment;
+import com.lanrelor.rubik.healthpedia.model.ListItemAssayModel;
+import com.pelvofen.httpclient.adapter.AppHttpPageRequest;
+
+import java.util.ArrayList;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import zj.health.patient.RequestCallBackAdapter;
+import zj.health.patient.ui.ListPagerRequestListener;
+import zj.health.patient.utils.ParseUtil;
+
+public class AssaySearchListTask extends RequestCallBackAdapter implements
+		ListPagerRequestListener {
+
+	@Override
+	public final Object parse(JSONObject obj) {
+		JSONArray array = obj.optJSONArray("list");
+		ArrayList<ListItemAssayModel> list = new ArrayList<ListItemAssayModel>();
+		ParseUtil.parseList(list, array, ListItemAssayModel.class);
+
+		return list;
+	}
+
+	@SuppressWarnings("unchecked")
+	@Override
+	public final void onResult(Object result) {
+		ArrayList<ListItemAssayModel> datalist = (ArrayList<ListItemAssayModel>) result;
+
+		((AssaySearchFragment) listener).appendItems(datalist);
+	}
+
+	private AppHttpPageRequest request;
+
+	public AssaySearchListTask(Activity context, Object listener) {
+		super(context, listener);
+		request = new AppHttpPageRequest(context, this);
+		request.apiName = "Z006004";
+	}
+
+	public final AssaySearchListTask setKeyword(String keyword) {
+		request.addParam("keyword", keyword);
+		return this;
+	}
+
+	@Override
+	public final int getPage() {
+		return 0;
+	}
+
+	@Override
+	public final int getPageCount() {
+		return -1;
+	}
+
+	@Override
+	public final void load() {
+		request.requestFirst();
+	}
+
+	@Override
+	public final void loadNext() {
+		request.request();
+	}
+
+	@Override
+	public final boolean hasMore() {
+		return request.hasMore();
+	}
+
+}

@@ -1,0 +1,41 @@
+package com.lanrelor.rubik.healthpedia.vaccine;
+
+import android.os.Bundle;
+
+import com.github.dalvora.icepick.bundle.Bundles;
+import com.lanrelor.rubik.healthpedia.DetailFragment;
+import com.lanrelor.rubik.healthpedia.R;
+
+import zj.health.patient.HeaderView;
+import zj.health.patient.activitys.base.BaseFragmentActivity;
+
+public class VaccineDetailActivity extends BaseFragmentActivity {
+
+	long classId;
+
+	String className;
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.layout_list_fragment);
+		if (savedInstanceState == null) {
+			classId = getIntent().getLongExtra("class_id", 0);
+			className = getIntent().getStringExtra("class_name");
+		} else {
+			Bundles.b(this, savedInstanceState);
+		}
+		b
+				.a()
+				.b(R.id.list_container,
+						DetailFragment.newInstance(classId, 4))
+				.b();
+		new HeaderView(this).setTitle(className);
+	}
+
+	@Override
+	protected void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
+		Bundles.a(this, outState);
+	}
+}

@@ -1,0 +1,62 @@
+package com.lanrelor.rubik.healthpedia.vaccine;
+
+import android.os.Bundle;
+
+import com.github.dalvora.icepick.bundle.Bundles;
+import com.lanrelor.rubik.healthpedia.R;
+import com.lanrelor.rubik.healthpedia.vaccine.task.VaccineSearchListTask;
+
+import zj.health.patient.CustomSearchView;
+import zj.health.patient.CustomSearchView.OnSearchListener;
+import zj.health.patient.HeaderView;
+import zj.health.patient.activitys.base.BaseFragmentActivity;
+
+public class VaccineSearchActivity extends BaseFragmentActivity implements
+		OnSearchListener {
+
+	String keyword;
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.layout_search_list_fragment);
+		if (savedInstanceState == null) {
+			keyword = getIntent().getStringExtra("keyword");
+		} else {
+			Bundles.b(this, savedInstanceState);
+		}
+		searchFragment = VaccineSearchFragment.newInstance(keyword);
+		b
+				.a()
+				.b(R.id.list_container, searchFragment)
+				.b();
+
+		new HeaderView(this).setTitle(R.string.vaccine_search_title);
+		searchView = new CustomSearchView(this);
+		CustomSearchView view = searchView.setSearchText(keyword);
+		view.emptyToastResId = R.string.vaccine_search_tip;
+		view.setHint(R.string.vaccine_search_tip).searchListener = this;
+	}
+
+	@Override
+	protected void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
+		Bundles.a(this, outState);
+	}
+
+	@Override
+	public final void onSearch(String query) {
+		if (searchFragment != null) {
+			if (!keyword.equals(query)) {
+				keyword = query;
+				searchFragment.strings = query;
+				((VaccineSearchListTask) searchFragment.getPager())
+						.setKeyword(query);
+				searchFragment.refresh();
+			}
+		}
+	}
+
+	private VaccineSearchFragment searchFragment;
+	private CustomSearchView searchView;
+}

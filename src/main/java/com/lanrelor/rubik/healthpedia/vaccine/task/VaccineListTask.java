@@ -1,0 +1,69 @@
+package com.lanrelor.rubik.healthpedia.vaccine.task;
+
+import android.app.Activity;
+
+import com.lanrelor.rubik.healthpedia.model.ListItemVaccineModel;
+import com.lanrelor.rubik.healthpedia.vaccine.VaccineFragment;
+import com.pelvofen.httpclient.adapter.AppHttpPageRequest;
+
+import java.util.ArrayList;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import zj.health.patient.RequestCallBackAdapter;
+import zj.health.patient.ui.ListPagerRequestListener;
+import zj.health.patient.utils.ParseUtil;
+
+public class VaccineListTask extends RequestCallBackAdapter
+        implements ListPagerRequestListener {
+
+    public AppHttpPageRequest request;
+
+    public VaccineListTask(Activity attachActivity, Object listener) {
+        super(attachActivity, listener);
+
+        request = new AppHttpPageRequest(attachActivity, this);
+        request.apiName = "Z001008";
+    }
+
+    @Override
+    public final int getStartPage() {
+        return 0;
+    }
+
+    @Override
+    public final int getMaxPage() {
+        return -1;
+    }
+
+    @Override
+    public final void refresh() {
+        request.refresh();
+    }
+
+    @Override
+    public final void loadMore() {
+        request.execute();
+    }
+
+    @Override
+    public final boolean hasMore() {
+        return request.hasMore();
+    }
+
+    @Override
+    public final Object parseResponse(JSONObject jsonObject) {
+        JSONArray jsonArray = jsonObject.optJSONArray("list");
+        ArrayList<ListItemVaccineModel> models = new ArrayList<ListItemVaccineModel>();
+        ParseUtil.parseList(models, jsonArray, ListItemVaccineModel.class);
+        return models;
+    }
+
+    @Override
+    public final void onResult(Object item) {
+        ArrayList<ListItemVaccineModel> models = (ArrayList<ListItemVaccineModel>) item;
+        ((VaccineFragment) listener).appendItems(models);
+    }
+
+}

@@ -1,0 +1,66 @@
+package com.lanrelor.rubik.medicine.task;
+
+import android.app.Activity;
+
+import com.lanrelor.rubik.medicine.activity.article.ArticleDetailActivity;
+import com.lanrelor.rubik.medicine.model.ArticleDetailModel;
+import com.pelvofen.httpclient.adapter.AppHttpRequest;
+
+import org.json.JSONObject;
+
+import zj.health.patient.RequestCallBackAdapter;
+import zj.health.patient.ui.ListPagerRequestListener;
+
+/**
+ * 文章详情
+ */
+public class ArticleDetailTask extends RequestCallBackAdapter implements
+        ListPagerRequestListener {
+
+    public ArticleDetailTask(Activity a, Object o) {
+        super(a, o);
+        request = new AppHttpRequest(a, this);
+        request.actionId = "api.article.new.detail";
+    }
+
+    @Override
+    public final int getLoadResId() {
+        return 0;
+    }
+
+    @Override
+    public final int getContentResId() {
+        return -1;
+    }
+
+    @Override
+    public final Object parse(JSONObject data) {
+        JSONObject resultDate = data.optJSONObject("article");
+        return new ArticleDetailModel(resultDate);
+    }
+
+    @Override
+    public final void onResult(Object result) {
+        ArticleDetailModel model = (ArticleDetailModel) result;
+        ((ArticleDetailActivity) listener).showDetail(model);
+    }
+
+    @Override
+    public final void loadFirstPage() {
+        request.send();
+
+    }
+
+    @Override
+    public final void loadNextPage() {
+    }
+
+    @Override
+    public final boolean hasNextPage() {
+        return false;
+
+    }
+
+    public AppHttpRequest request;
+
+}

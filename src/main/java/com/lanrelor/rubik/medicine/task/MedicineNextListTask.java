@@ -1,0 +1,73 @@
+package com.lanrelor.rubik.medicine.task;
+
+import android.app.Activity;
+
+import com.lanrelor.rubik.medicine.activity.byclass.MedicineClassListFragment;
+import com.lanrelor.rubik.medicine.model.ListItemMedicineModel;
+import com.pelvofen.httpclient.adapter.AppHttpPageRequest;
+
+import java.util.ArrayList;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import zj.health.patient.RequestCallBackAdapter;
+import zj.health.patient.ui.ListPagerRequestListener;
+import zj.health.patient.utils.ParseUtil;
+
+/**
+ * 药品目录
+ */
+public class MedicineNextListTask extends RequestCallBackAdapter implements ListPagerRequestListener {
+
+    public MedicineNextListTask(Activity a, Object o) {
+        super(a, o);
+        request = new AppHttpPageRequest(a, this);
+        request.actionId = "Z008002";
+    }
+
+    @Override
+    public final int getLoadResId() {
+        return 0;
+    }
+
+    @Override
+    public final int getContentResId() {
+        return -1;
+    }
+
+    @Override
+    public final Object parse(JSONObject data) {
+        JSONArray jsonArray = data.optJSONArray("list");
+        int type = data.optInt("flag", -1);
+        ((MedicineClassListFragment) listener).eventType = type;
+        ArrayList<ListItemMedicineModel> list = new ArrayList<ListItemMedicineModel>();
+        ParseUtil.parseList(list, jsonArray, ListItemMedicineModel.class);
+        return list;
+    }
+
+    @SuppressWarnings("unchecked")
+    @Override
+    public final void onResult(Object result) {
+        ArrayList<ListItemMedicineModel> list = (ArrayList<ListItemMedicineModel>) result;
+        ((MedicineClassListFragment) listener).appendItems(list);
+    }
+
+    @Override
+    public final void loadFirstPage() {
+        request.sendFirstPage();
+    }
+
+    @Override
+    public final void loadNextPage() {
+        request.send();
+    }
+
+    @Override
+    public final boolean hasNextPage() {
+        return request.hasNextPage();
+    }
+
+    public AppHttpPageRequest request;
+
+}

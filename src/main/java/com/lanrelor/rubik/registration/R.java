@@ -1,0 +1,4 @@
+package com.lanrelor.rubik.registration;
+
+public final class R {
+}

@@ -1,0 +1,79 @@
+package com.lanrelor.rubik.registration.task;
+
+import android.app.Activity;
+
+import com.lanrelor.rubik.registration.DepartListFragment;
+import com.lanrelor.rubik.registration.model.ListItemRegisterDepartModel;
+import com.pelvofen.httpclient.adapter.AppHttpPageRequest;
+
+import java.util.ArrayList;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import zj.health.patient.RequestCallBackAdapter;
+import zj.health.patient.ui.ListPagerRequestListener;
+
+public class ListRegisterDepartTask extends RequestCallBackAdapter implements ListPagerRequestListener {
+    private AppHttpPageRequest request;
+
+    public ListRegisterDepartTask(Activity activity, Object listener) {
+        super(activity, listener);
+        request = new AppHttpPageRequest( activity ,this );
+        request.api = "G002001";
+    }
+
+    @Override
+    public final int getLoadResId() {
+        return 0;
+    }
+
+    @Override
+    public final Object parseResponse( JSONObject json ) {
+        JSONArray array = json.optJSONArray("list");
+
+        ArrayList<ListItemRegisterDepartModel> items = new ArrayList<ListItemRegisterDepartModel>();
+
+        for (int i = 0; i < array.length(); i++) {
+            final JSONObject object = array.optJSONObject(i);
+            final ListItemRegisterDepartModel item = new ListItemRegisterDepartModel(object);
+            items.add(item);
+        }
+
+        return items;
+    }
+
+
+    @Override
+    public final int getDefaultCode() {
+        return -1;
+    }
+
+    @Override
+    public final void onResult( Object result ) {
+        ArrayList<ListItemRegisterDepartModel> items = (ArrayList<ListItemRegisterDepartModel>) result;
+
+        DepartListFragment fragment = (DepartListFragment) getListener();
+
+        fragment.appendItems(items);
+    }
+
+
+    @Override
+    public final void load()
+    {
+        request.refresh();
+    }
+
+    @Override
+    public final void loadMore()
+    {
+      request.request();
+    }
+
+    @Override
+    public final boolean hasMore()
+    {
+        return request.hasMore();
+    }
+}

@@ -1,0 +1,80 @@
+package com.lanrelor.rubik.registration.task;
+
+import android.app.Activity;
+
+import com.lanrelor.rubik.registration.RegisterDoctorScheduleActivity;
+import com.lanrelor.rubik.registration.model.ListItemRegisterDoctorSchedule;
+import com.pelvofen.httpclient.adapter.AppHttpPageRequest;
+
+import java.util.ArrayList;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import zj.health.patient.RequestCallBackAdapter;
+import zj.health.patient.ui.ListPagerRequestListener;
+import zj.health.patient.utils.ParseUtil;
+
+public class RegisterDoctorScheduleTask extends RequestCallBackAdapter implements ListPagerRequestListener
+{
+    public AppHttpPageRequest request;
+
+    public RegisterDoctorScheduleTask( Activity activity, Object listener )
+    {
+        super( activity, listener );
+        request = new AppHttpPageRequest( activity, this );
+        request.api = "G002003";
+    }
+
+    @Override
+    public final int getLoadResId()
+    {
+        return 0;
+    }
+
+    @Override
+    public final Object parseResponse( JSONObject json )
+    {
+        JSONArray array = json.optJSONArray( "list" );
+
+        ArrayList<ListItemRegisterDoctorSchedule> items = new ArrayList<ListItemRegisterDoctorSchedule>();
+
+        ParseUtil.parseList( items, array, ListItemRegisterDoctorSchedule.class );
+
+        return items;
+    }
+
+    @Override
+    public final int getDefaultCode()
+    {
+        return -1;
+    }
+
+    @Override
+    public final void onResult( Object result )
+    {
+        ArrayList<ListItemRegisterDoctorSchedule> items = ( ArrayList<ListItemRegisterDoctorSchedule> ) result;
+
+        RegisterDoctorScheduleActivity activity = ( RegisterDoctorScheduleActivity ) getListener();
+
+        activity.showSchedules( items );
+    }
+
+    @Override
+    public final void load()
+    {
+        request.refresh();
+    }
+
+    @Override
+    public final void loadMore()
+    {
+        request.request();
+    }
+
+    @Override
+    public final boolean hasMore()
+    {
+        return request.hasMore();
+    }
+}

@@ -1,0 +1,4 @@
+package com.lanrelor.rubik.report;
+
+public final class R {
+}

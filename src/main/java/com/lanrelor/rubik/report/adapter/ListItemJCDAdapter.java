@@ -1,0 +1,50 @@
+package com.lanrelor.rubik.report.adapter;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.TextView;
+
+import com.lanrelor.rubik.report.R;
+import com.lanrelor.rubik.report.model.ListItemJCDModel;
+
+import java.util.List;
+
+import zj.health.patient.BK;
+import zj.health.patient.adapter.FactoryAdapter;
+
+public class ListItemJCDAdapter extends FactoryAdapter {
+
+	public ListItemJCDAdapter(Context context, List<?> objects) {
+		super(context, objects);
+	}
+
+	@Override
+	protected final int getItemLayoutId() {
+		return R.layout.list_item_key_value;
+	}
+
+	@Override
+	protected final ViewHolderFactory createViewHolder(View view) {
+		return new ViewHolder(view);
+	}
+
+	class ViewHolder implements ViewHolderFactory {
+
+		TextView keyView;
+		TextView valueView;
+
+		public ViewHolder(View view) {
+			keyView = (TextView) BK.findById(view, R.id.key);
+			valueView = (TextView) BK.findById(view, R.id.value);
+		}
+
+		@Override
+		public final void bind(Object model) {
+			ListItemJCDModel listItemJCDModel = (ListItemJCDModel) model;
+			if (listItemJCDModel != null) {
+				keyView.setText(listItemJCDModel.checkName);
+				valueView.setText(listItemJCDModel.checkTime);
+			}
+		}
+	}
+}

@@ -1,0 +1,27 @@
+package com.lanrelor.rubik.symptom.adapter;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.lanrelor.rubik.symptom.R;
+
+import zj.health.patient.BK;
+import zj.health.patient.adapter.FactoryAdapter.AdapterSingleKeyListener;
+import zj.health.patient.adapter.FactoryAdapter.ViewHolderFactoryAdapter;
+
+class DiseaseListAdapter$ViewHolder extends ViewHolderFactoryAdapter {
+    TextView text;
+    final DiseaseListAdapter adapter;
+    
+    public DiseaseListAdapter$ViewHolder(DiseaseListAdapter adapter, View view) {
+        super();
+        this.adapter = adapter;
+        this.text = (TextView) BK.findViewIn(view, R.id.list_item_single_key_text);
+    }
+    
+    @Override
+    public final void bind(Object object) {
+        AdapterSingleKeyListener adapterSingleKeyListener = (AdapterSingleKeyListener) object;
+        this.text.setText(adapterSingleKeyListener.getKey());
+    }
+}

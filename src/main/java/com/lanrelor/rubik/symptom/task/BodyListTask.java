@@ -1,0 +1,66 @@
+package com.lanrelor.rubik.symptom.task;
+
+import android.app.Activity;
+
+import com.lanrelor.rubik.symptom.BodyFragment;
+import com.lanrelor.rubik.symptom.model.ListItemBodyModel;
+import com.pelvofen.httpclient.adapter.AppHttpPageRequest;
+
+import java.util.ArrayList;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import zj.health.patient.RequestCallBackAdapter;
+import zj.health.patient.ui.ListPagerRequestListener;
+import zj.health.patient.utils.ParseUtil;
+
+public class BodyListTask extends RequestCallBackAdapter implements ListPagerRequestListener {
+
+    private AppHttpPageRequest pageRequest;
+
+    public BodyListTask(Activity activity, Object listener) {
+        super(activity, listener);
+        pageRequest = new AppHttpPageRequest(activity, this);
+        pageRequest.apiName = "Z010001";
+    }
+
+    @Override
+    public final int getPageIndex() {
+        return 0;
+    }
+
+    @Override
+    public final int getPageSize() {
+        return -1;
+    }
+
+    @Override
+    public final void loadNextPage() {
+        pageRequest.requestNextPage();
+    }
+
+    @Override
+    public final void load() {
+        pageRequest.execute();
+    }
+
+    @Override
+    public final boolean isLastPage() {
+        return pageRequest.isLastPage();
+    }
+
+    @Override
+    public final void onResult(Object result) {
+        ArrayList<ListItemBodyModel> models = (ArrayList<ListItemBodyModel>) result;
+        ((BodyFragment) getListener()).onLoadFinish(models);
+    }
+
+    @Override
+    public final Object parse(JSONObject json) {
+        JSONArray bodyArray = json.optJSONArray("list");
+        ArrayList<ListItemBodyModel> models = new ArrayList<ListItemBodyModel>();
+        ParseUtil.parseList(models, bodyArray, ListItemBodyModel.class);
+        return models;
+    }
+}

@@ -1,0 +1,73 @@
+package com.lanrelor.rubik.symptom.task;
+
+import android.app.Activity;
+
+import com.lanrelor.rubik.symptom.PossibleSymptomFragment;
+import com.lanrelor.rubik.symptom.SharedPresUtils;
+import com.pelvofen.httpclient.adapter.AppHttpPageRequest;
+import com.pelvofen.utils.NumberUtils;
+
+import java.util.ArrayList;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import zj.health.patient.RequestCallBackAdapter;
+import zj.health.patient.model.ListItemPossibleSymptomModel;
+import zj.health.patient.ui.ListPagerRequestListener;
+import zj.health.patient.utils.ParseUtil;
+
+public class PossibleSymptomListTask extends RequestCallBackAdapter implements ListPagerRequestListener {
+    public AppHttpPageRequest pageRequest;
+
+    public PossibleSymptomListTask(Activity activity, Object listener) {
+        super(activity, listener);
+        pageRequest = new AppHttpPageRequest(activity, this);
+        pageRequest.apiName = "Z010002";
+        if (SharedPresUtils.isMale(context)) {
+            pageRequest.add("sex", "M");
+        } else {
+            pageRequest.add("sex", "F");
+        }
+        pageRequest.add("age", NumberUtils.toInt(SharedPresUtils.getAge(context)));
+    }
+
+    @Override
+    public final int getPageIndex() {
+        return 0;
+    }
+
+    @Override
+    public final int getPageSize() {
+        return -1;
+    }
+
+    @Override
+    public final void loadNextPage() {
+        pageRequest.requestNextPage();
+    }
+
+    @Override
+    public final void load() {
+        pageRequest.execute();
+    }
+
+    @Override
+    public final boolean isLastPage() {
+        return pageRequest.isLastPage();
+    }
+
+    @Override
+    public final void onResult(Object result) {
+        ArrayList<ListItemPossibleSymptomModel> models = (ArrayList<ListItemPossibleSymptomModel>) result;
+        ((PossibleSymptomFragment) getListener()).onLoadFinish(models);
+    }
+
+    @Override
+    public final Object parse(JSONObject json) {
+        JSONArray bodyArray = json.optJSONArray("list");
+        ArrayList<ListItemPossibleSymptomModel> models = new ArrayList<>();
+        ParseUtil.parseList(models, bodyArray, ListItemPossibleSymptomModel.class);
+        return models;
+    }
+}

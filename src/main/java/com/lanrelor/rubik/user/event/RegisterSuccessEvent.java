@@ -1,0 +1,4 @@
+package com.lanrelor.rubik.user.event;
+
+public class RegisterSuccessEvent {
+}

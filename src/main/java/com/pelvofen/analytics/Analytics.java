@@ -1,0 +1,68 @@
+package com.pelvofen.analytics;
+
+import android.content.Context;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.util.Log;
+
+import com.umeng.analytics.MobclickAgent;
+
+/**
+ * 第三方统计分析功能
+ */
+public final class Analytics {
+
+    //debugEnabled为true，则开启调试模式
+    private static boolean enabled = false;
+    private static boolean debugEnabled = false;
+
+    public static void endSession(Context context) {
+        MobclickAgent.c(context);
+    }
+
+    public static void beginSession(Context context) {
+        if (debugEnabled) {
+            Log.d("Analytics", context.getClass().getName());
+        }
+        if (context instanceof FragmentActivity) {
+            MobclickAgent.a();
+        }
+        try {
+            MobclickAgent.a(context.getClass().getName());
+            MobclickAgent.b(context);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    // Activity中结束
+    public static void endActivity(Context context) {
+        try {
+            MobclickAgent.b(context.getClass().getName());
+            MobclickAgent.a(context);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    // Fragment中结束
+    public static void endFragment(Fragment context) {
+        if (debugEnabled) {
+            Log.d("Analytics", context.getClass().getName());
+        }
+        try{
+            MobclickAgent.b(context.getClass().getName());
+        } catch (Exception e) {
+           e.printStackTrace();
+        }
+    }
+
+    //Fragment中开始
+    public static void beginFragment(Fragment context) {
+        try{
+        MobclickAgent.b(context.getClass().getName());
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

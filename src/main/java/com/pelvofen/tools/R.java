@@ -1,0 +1,4 @@
+package com.pelvofen.tools;
+
+public final class R {
+}

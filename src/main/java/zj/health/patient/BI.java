@@ -1,0 +1,22 @@
+package zj.health.patient;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+import com.f2prateek.dart.Dart;
+import com.github.dalvora.icepick.bundle.Bundles;
+
+public final class BI {
+	public static void restoreState(final Activity activity, final Bundle savedInstanceState) {
+		if (savedInstanceState != null) {
+			Bundles.b(activity, savedInstanceState);
+		}
+		else {
+			Dart.a(activity);
+		}
+	}
+
+	public static void saveState(final Activity activity, final Bundle outState) {
+		Bundles.a(activity, outState);
+	}
+}

@@ -1,0 +1,25 @@
+package zj.health.patient.activitys;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.lanrelor.rubik.doctor.DepartmentListActivity;
+
+class HomeDepartmentListener implements View.OnClickListener {
+	/** 首页 */
+	private final HomeActivity activity;
+
+	HomeDepartmentListener(HomeActivity activity) {
+		this.activity = activity;
+	}
+
+	/**
+	 * Called when a view has been clicked.
+	 *
+	 * @param v The view that was clicked.
+	 */
+	@Override
+	public void onClick(View v) {
+		activity.startActivity(new Intent(activity, DepartmentListActivity.class));
+	}
+}

@@ -1,0 +1,23 @@
+package zj.health.patient.activitys;
+
+import android.view.View;
+
+/** 挂号 */
+class HomeRegisterListener implements View.OnClickListener {
+	/** 首页 */
+	private final HomeActivity activity;
+
+	HomeRegisterListener(HomeActivity activity) {
+		this.activity = activity;
+	}
+
+	/**
+	 * Called when a view has been clicked.
+	 *
+	 * @param v The view that was clicked.
+	 */
+	@Override
+	public void onClick(View v) {
+		activity.register(v);
+	}
+}

@@ -1,0 +1,5 @@
+package zj.health.patient.adapter;
+
+public interface MultiTypeFactoryAdapter$MultiTypeViewHolderFactory {
+    void bind(Object objT);
+}

@@ -1,0 +1,4 @@
+package zj.health.patient.event;
+
+public class TaskFailEvent {
+}
