@@ -5,6 +5,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.os.Environment;
 import android.util.Log;
 
+import com.lanrelor.rubik.user.model.UserModel;
 import com.pelvofen.httpclient.abs.AbsHttpContext;
 import com.pelvofen.httpclient.client.HttpClient;
 
@@ -12,24 +13,22 @@ import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
 
-import uk.co.senab.bitmapcache.BitmapCacheConstants;
 import uk.co.senab.bitmapcache.BitmapLruCache;
-import uk.co.senab.bitmapcache.BitmapLruCache$Builder;
-import uk.co.senab.bitmapcache.BitmapLruCache$Builder$1;
-import uk.co.senab.bitmapcache.BitmapMemoryLruCache;
-import uk.co.senab.bitmapcache.widget.NetworkedCacheableImageView$BitmapLruCacheListener;
+import uk.co.senab.bitmapcache.widget.NetworkedCacheableImageView;
 
 import zj.health.patient.db.HealthSqliteHealper;
 import zj.health.patient.model.HospitalModel;
 
 public abstract class AppContext extends AbsHttpContext implements
-		NetworkedCacheableImageView$BitmapLruCacheListener {
+		NetworkedCacheableImageView.BitmapLruCacheListener {
 
 	public static AppContext instance;
 	public static String httpUserAgent;
 	public static String databasePath;
 	public static HospitalModel hospital;
 	public static int launchCount = 0;
+	public static boolean isLoggedIn;
+	public static UserModel user;
 
 	File rootDir;
 	public File recordDir;
@@ -59,33 +58,9 @@ public abstract class AppContext extends AbsHttpContext implements
 		File imageCacheDir = new File(rootDir, "/image");
 		imageCacheDir.mkdirs();
 		// memory cache sized from the heap, disk cache in imageCacheDir
-		BitmapLruCache$Builder builder = new BitmapLruCache$Builder(this);
-		builder.e = true;
-		builder.f = Math.round(BitmapLruCache$Builder.a() * Math.min(0.125F, 0.75F));
-		builder.c = true;
-		builder.d = imageCacheDir;
-		BitmapLruCache cache = new BitmapLruCache(builder.b);
-		if (builder.e && builder.f > 0) {
-			if (BitmapCacheConstants.a) {
-				Log.d("BitmapLruCache.Builder", "Creating Memory Cache");
-			}
-			cache.b = (cache.a = new BitmapMemoryLruCache(builder.f, builder.g)).a;
-		}
-		boolean diskCacheEnabled = builder.c;
-		if (diskCacheEnabled) {
-			if (builder.d == null) {
-				Log.i(BitmapCacheConstants.c,
-						"Disk Cache has been enabled, but no location given. Please call setDiskCacheLocation(...)");
-				diskCacheEnabled = false;
-			} else if (!builder.d.canWrite()) {
-				Log.i(BitmapCacheConstants.c, "Disk Cache Location is not write-able, disabling disk caching.");
-				diskCacheEnabled = false;
-			}
-		}
-		if (diskCacheEnabled) {
-			new BitmapLruCache$Builder$1(builder, cache).execute(new Void[0]);
-		}
-		bitmapCache = cache;
+		bitmapCache = new BitmapLruCache.Builder(this).setMemoryCacheEnabled(true)
+				.setMemoryCacheMaxSizeUsingHeapSize(0.125F)
+				.setDiskCacheEnabled(true).setDiskCacheLocation(imageCacheDir).build();
 
 		File databasesDir = new File(rootDir, "/databases");
 		if (!databasesDir.exists()) {
@@ -162,7 +137,7 @@ public abstract class AppContext extends AbsHttpContext implements
 	public abstract Class getHomeClass();
 
 	@Override
-	public final BitmapLruCache b() {
+	public final BitmapLruCache getBitmapCache() {
 		return bitmapCache;
 	}
 

@@ -17,7 +17,7 @@ public final class Analytics {
     private static boolean debugEnabled = false;
 
     public static void endSession(Context context) {
-        MobclickAgent.c(context);
+        MobclickAgent.onKillProcess(context);
     }
 
     public static void beginSession(Context context) {
@@ -25,11 +25,11 @@ public final class Analytics {
             Log.d("Analytics", context.getClass().getName());
         }
         if (context instanceof FragmentActivity) {
-            MobclickAgent.a();
+            MobclickAgent.openActivityDurationTrack(false);
         }
         try {
-            MobclickAgent.a(context.getClass().getName());
-            MobclickAgent.b(context);
+            MobclickAgent.onPageStart(context.getClass().getName());
+            MobclickAgent.onResume(context);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -38,8 +38,8 @@ public final class Analytics {
     // Activity中结束
     public static void endActivity(Context context) {
         try {
-            MobclickAgent.b(context.getClass().getName());
-            MobclickAgent.a(context);
+            MobclickAgent.onPageEnd(context.getClass().getName());
+            MobclickAgent.onPause(context);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -51,7 +51,7 @@ public final class Analytics {
             Log.d("Analytics", context.getClass().getName());
         }
         try{
-            MobclickAgent.b(context.getClass().getName());
+            MobclickAgent.onPageEnd(context.getClass().getName());
         } catch (Exception e) {
            e.printStackTrace();
         }
@@ -60,7 +60,7 @@ public final class Analytics {
     //Fragment中开始
     public static void beginFragment(Fragment context) {
         try{
-        MobclickAgent.b(context.getClass().getName());
+        MobclickAgent.onPageEnd(context.getClass().getName());
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -1,4 +1,4 @@
 package com.pelvofen.tools;
 
-public final class R {
+public final class R extends com.lanrelor.rubik.henanrmyy.R {
 }

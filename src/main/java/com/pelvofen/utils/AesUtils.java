@@ -10,6 +10,7 @@ import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.security.NoSuchProviderException;
 import java.security.SecureRandom;
+import java.util.Arrays;
 
 import javax.crypto.BadPaddingException;
 import javax.crypto.Cipher;
@@ -97,10 +98,7 @@ public class AesUtils {
     @SuppressLint("TrulyRandom")
     private static byte[] encryptBytes(String text, String seed) {
         try {
-            KeyGenerator kgen = KeyGenerator.getInstance("AES");
-            kgen.init(128, createSeededRandom(seed.getBytes("utf-8")));
-            SecretKey skey = kgen.generateKey();
-            byte[] raw = skey.getEncoded();
+            byte[] raw = deriveKey(seed);
             SecretKeySpec skeySpec = new SecretKeySpec(raw, "AES");
             Cipher cipher = createCipher();
             byte[] clear = text.getBytes("utf-8");
@@ -123,6 +121,20 @@ public class AesUtils {
             e.printStackTrace();
         }
         return null;
+    }
+
+    /**
+     * 由种子得到128位密钥; 没有 "Crypto" 提供者的系统 (Android 7 起) 取种子 SHA-256 的前16字节
+     */
+    private static byte[] deriveKey(String seed) throws NoSuchAlgorithmException, NoSuchProviderException, UnsupportedEncodingException {
+        try {
+            KeyGenerator kgen = KeyGenerator.getInstance("AES");
+            kgen.init(128, createSeededRandom(seed.getBytes("utf-8")));
+            SecretKey skey = kgen.generateKey();
+            return skey.getEncoded();
+        } catch (NoSuchProviderException e) {
+            return Arrays.copyOf(MessageDigest.getInstance("SHA-256").digest(seed.getBytes("utf-8")), 16);
+        }
     }
 
     private static SecureRandom createSeededRandom(byte[] seed) throws NoSuchAlgorithmException, NoSuchProviderException {
@@ -152,12 +164,8 @@ public class AesUtils {
     }
 
     private static byte[] decryptBytes(byte[] raw, String seed) {
-        KeyGenerator kgen = null;
         try {
-            kgen = KeyGenerator.getInstance("AES");
-            kgen.init(128, createSeededRandom(seed.getBytes("utf-8")));
-            SecretKey skey = kgen.generateKey();
-            byte[] raw1 = skey.getEncoded();
+            byte[] raw1 = deriveKey(seed);
             SecretKeySpec skeySpec = new SecretKeySpec(raw1, "AES");
             Cipher cipher = createCipher();
             cipher.init(Cipher.DECRYPT_MODE, skeySpec);

@@ -9,14 +9,14 @@ import com.github.dalvora.icepick.bundle.Bundles;
 public final class BI {
 	public static void restoreState(final Activity activity, final Bundle savedInstanceState) {
 		if (savedInstanceState != null) {
-			Bundles.b(activity, savedInstanceState);
+			Bundles.restoreInstanceState(activity, savedInstanceState);
 		}
 		else {
-			Dart.a(activity);
+			Dart.inject(activity);
 		}
 	}
 
 	public static void saveState(final Activity activity, final Bundle outState) {
-		Bundles.a(activity, outState);
+		Bundles.saveInstanceState(activity, outState);
 	}
 }

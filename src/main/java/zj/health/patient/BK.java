@@ -8,26 +8,28 @@ import butterknife.ButterKnife;
 public final class BK {
 
 	public static void bindActivity(final Activity target) {
-		ButterKnife.a(target);
+		ButterKnife.inject(target);
 	}
 
 	public static void bindObject(final Object target) {
-		ButterKnife.a(target);
+		ButterKnife.reset(target);
 	}
 
 	public static void bindTo(final Object target, final Activity source) {
-		ButterKnife.a(target, source);
+		ButterKnife.inject(target, source);
 	}
 
 	public static void bindView(final Object target, final View source) {
-		ButterKnife.a(target, source);
+		ButterKnife.inject(target, source);
 	}
 
-	public static View findViewIn(final Activity activity, final int id) {
-		return activity.findViewById(id);
+	@SuppressWarnings("unchecked")
+	public static <T extends View> T findViewIn(final Activity activity, final int id) {
+		return (T) activity.findViewById(id);
 	}
 
-	public static View findViewIn(final View view, final int resId) {
-		return view.findViewById(resId);
+	@SuppressWarnings("unchecked")
+	public static <T extends View> T findViewIn(final View view, final int resId) {
+		return (T) view.findViewById(resId);
 	}
 }

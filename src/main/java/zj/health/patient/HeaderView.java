@@ -52,7 +52,7 @@ public final class HeaderView {
 	}
 
 	public final HeaderView setRightSmallVisible(final boolean show) {
-		ViewUtils.setVisible(rightSmallButton, show);
+		ViewUtils.setHidden(rightSmallButton, show);
 		return this;
 	}
 

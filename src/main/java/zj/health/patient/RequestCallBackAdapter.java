@@ -5,6 +5,8 @@ import android.os.Message;
 
 import com.pelvofen.httpclient.RequestCallback;
 
+import zj.health.patient.utils.Toaster;
+
 public abstract class RequestCallBackAdapter implements RequestCallback {
 	public Activity activity;
 	public Object listener;
@@ -16,6 +18,17 @@ public abstract class RequestCallBackAdapter implements RequestCallback {
 
 	public final Object getListener() {
 		return listener;
+	}
+
+	@Override
+	public void onStart() {
+	}
+
+	@Override
+	public void onSuccess(Object result) {
+		if (getListener() instanceof OnLoadingDialogListener) {
+			((OnLoadingDialogListener) getListener()).onResult(result);
+		}
 	}
 
 	@Override
@@ -39,8 +52,18 @@ public abstract class RequestCallBackAdapter implements RequestCallback {
 		}
 	}
 
+	/**
+	 * 请求成功后提示的文字资源, 0 为不提示
+	 */
+	public int getSuccessTipId() {
+		return 0;
+	}
+
 	@Override
 	public void handleMessage(Message message) {
+		if (message.what == 200 && getSuccessTipId() != 0) {
+			Toaster.showToastResId(activity, getSuccessTipId());
+		}
 		if (getListener() instanceof OnLoadingDialogListener) {
 			((OnLoadingDialogListener) getListener()).onMessage(message);
 		}

@@ -27,6 +27,10 @@ public class HomePagerAdapter extends PagerAdapter {
         this.inflater = LayoutInflater.from(this.context);
     }
 
+    public final void refresh() {
+        notifyDataSetChanged();
+    }
+
     @Override
     public final int getCount() {
         return this.items != null ? this.items.size() : 0;
@@ -46,9 +50,9 @@ public class HomePagerAdapter extends PagerAdapter {
             imageView.setImageResource(item.imageResource);
         } else {
             PicassoBitmapOptions options = new PicassoBitmapOptions(imageView);
-            options.e = R.drawable.ico_head_default;
-            options.j = BitmapLruCache.RecyclePolicy.PRE_HONEYCOMB_ONLY;
-            imageView.a(item.imageUrl, options);
+            options.placeholderResId = R.drawable.ico_head_default;
+            options.recyclePolicy = BitmapLruCache.RecyclePolicy.PRE_HONEYCOMB_ONLY;
+            imageView.loadImage(item.imageUrl, options);
         }
         TextUtils.isEmpty(item.articleUrl);
 

@@ -2,7 +2,7 @@ package com.lanrelor.rubik.article;
 
 import android.os.Bundle;
 
-import com.lanrelor.rubik.article.model.ListItemActicleModel;
+import zj.health.patient.model.ListItemActicleModel;
 
 final class ArticleDetailActivity$$Icicle {
   private static final String BASE_KEY = "com.lanrelor.rubik.article.ArticleDetailActivity$$Icicle.";

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import com.github.dalvora.icepick.bundle.Bundles;
 import com.lanrelor.rubik.article.model.ArticleDetailModel;
-import com.lanrelor.rubik.article.model.ListItemActicleModel;
+import zj.health.patient.model.ListItemActicleModel;
 
 import uk.co.senab.bitmapcache.PicassoBitmapOptions;
 import uk.co.senab.bitmapcache.widget.NetworkedCacheableImageView;
@@ -24,8 +24,8 @@ public class ArticleDetailActivity extends BaseLoadViewActivity {
         ArticleDetailModel result = (ArticleDetailModel) o;
 
         PicassoBitmapOptions options = new PicassoBitmapOptions(photoView);
-        options.e = Utils.resolveAttrResId(this, R.attr.bg_article_default_big);
-        photoView.a(result.bigPhoto, options);
+        options.placeholderResId = Utils.resolveAttrResId(this, R.attr.bg_article_default_big);
+        photoView.loadImage(result.bigPhoto, options);
         bodyView.setText(Html.fromHtml(result.content));
     }
 
@@ -45,7 +45,7 @@ public class ArticleDetailActivity extends BaseLoadViewActivity {
         if (savedInstanceState == null) {
             listItem = getIntent().getParcelableExtra("list_item");
         } else {
-            Bundles.b(this, savedInstanceState);
+            Bundles.restoreInstanceState(this, savedInstanceState);
         }
 
         titleView = (TextView) BK.findViewIn(this, R.id.article_detail_title);
@@ -64,16 +64,16 @@ public class ArticleDetailActivity extends BaseLoadViewActivity {
 
         RequestBuilder builder = new RequestBuilder(this)
                 .setCode("Z002006")
-                .putParam("id", listItem.id);
+                .putParam("id", listItem.articleId);
         builder.parser = new RequestBuilder$ObjectParse("article",
                 ArticleDetailModel.class);
-        builder.request.execute();
+        builder.execute();
     }
 
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        Bundles.a(this, outState);
+        Bundles.saveInstanceState(this, outState);
     }
 
     @Override

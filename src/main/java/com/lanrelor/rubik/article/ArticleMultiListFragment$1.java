@@ -1,6 +1,6 @@
 package com.lanrelor.rubik.article;
 
-import com.lanrelor.rubik.article.model.ListItemActicleModel;
+import zj.health.patient.model.ListItemActicleModel;
 
 import java.util.ArrayList;
 
@@ -20,6 +20,6 @@ class ArticleMultiListFragment$1 implements RequestPagerBuilder$RequestPagerPars
     @Override
     public final ArrayList parse(JSONObject json) {
         JSONArray array = json.optJSONArray("list");
-        return ParseUtil.parseList(array, ListItemActicleModel.class);
+        return ParseUtil.parseList(null, array, ListItemActicleModel.class);
     }
 }

@@ -7,7 +7,7 @@ import android.widget.ListView;
 
 import com.github.dalvora.icepick.bundle.Bundles;
 import com.lanrelor.rubik.article.adapter.ListItemMutilActicleAdapter;
-import com.lanrelor.rubik.article.model.ListItemActicleModel;
+import zj.health.patient.model.ListItemActicleModel;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,7 +34,7 @@ public class ArticleMultiListFragment extends PagedItemMultiTypeFragment {
         if (savedInstanceState == null) {
             classId = getArguments().getInt("class_id");
         } else {
-            Bundles.b(this, savedInstanceState);
+            Bundles.restoreInstanceState(this, savedInstanceState);
         }
     }
 
@@ -47,11 +47,11 @@ public class ArticleMultiListFragment extends PagedItemMultiTypeFragment {
     @Override
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        Bundles.a(this, outState);
+        Bundles.saveInstanceState(this, outState);
     }
 
     @Override
-    public final int notifyAdapterChanged() {
+    public final int getLoadEndTextRes() {
         return R.string.acticle_load_more;
     }
 

@@ -37,7 +37,7 @@ public class ArticleTabCategroryActivity extends BaseFragmentActivity {
 
         categoryTexts = getResources().getStringArray(R.array.article_category_text);
         categoryTypes = getResources().getIntArray(R.array.article_category_type);
-        categoryAdapter = new ArticleCategroyAdapter(fragmentManager, categoryTexts, categoryTypes);
+        categoryAdapter = new ArticleCategroyAdapter(getSupportFragmentManager(), categoryTexts, categoryTypes);
         viewPager.setAdapter(categoryAdapter);
         tabStrip.setViewPager(viewPager);
     }

@@ -7,7 +7,7 @@ import android.widget.ListView;
 
 import com.github.dalvora.icepick.bundle.Bundles;
 import com.lanrelor.rubik.article.adapter.MedicineNewsAdapter;
-import com.lanrelor.rubik.article.model.ListItemActicleModel;
+import zj.health.patient.model.ListItemActicleModel;
 import com.lanrelor.rubik.article.task.ListMedicineTask;
 
 import java.util.ArrayList;
@@ -34,7 +34,7 @@ public class MedicineListFragment extends PagedItemFragment {
         if (savedInstanceState == null) {
             classId = getArguments().getInt("class_id");
         } else {
-            Bundles.b(this, savedInstanceState);
+            Bundles.restoreInstanceState(this, savedInstanceState);
         }
     }
 
@@ -48,18 +48,18 @@ public class MedicineListFragment extends PagedItemFragment {
     @Override
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        Bundles.a(this, outState);
+        Bundles.saveInstanceState(this, outState);
     }
 
     @Override
-    public final int notifyAdapterChanged() {
+    public final int getLoadEndTextRes() {
         return R.string.acticle_load_more;
     }
 
     @Override
     protected final ListPagerRequestListener createPager() {
         ListMedicineTask task = new ListMedicineTask(getActivity(), this);
-        task.request.add("class_id", classId);
+        task.pageRequest.add("class_id", classId);
         return task;
     }
 

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.github.dalvora.icepick.bundle.Bundles;
 import com.lanrelor.rubik.article.model.ArticleDetailModel;
-import com.lanrelor.rubik.article.model.ListItemActicleModel;
+import zj.health.patient.model.ListItemActicleModel;
 import com.lanrelor.rubik.article.task.MedicineNewsDetailTask;
 import com.pelvofen.utils.ViewUtils;
 import com.pelvofen.widget.LinearListView;
@@ -52,7 +52,7 @@ public class MedinineNewsDetailActivity extends BaseLoadViewActivity {
         if (savedInstanceState == null) {
             listItem = getIntent().getParcelableExtra("list_item");
         } else {
-            Bundles.b(this, savedInstanceState);
+            Bundles.restoreInstanceState(this, savedInstanceState);
         }
 
         titleView.setText(listItem.title);
@@ -66,15 +66,15 @@ public class MedinineNewsDetailActivity extends BaseLoadViewActivity {
         ViewUtils.setGone(photoLayout, true);
 
         MedicineNewsDetailTask task = new MedicineNewsDetailTask(this, this);
-        task.request.add("id", listItem.id);
-        task.request.execute();
+        task.request.add("id", listItem.articleId);
+        task.request.request();
     }
 
 
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        Bundles.a(this, outState);
+        Bundles.saveInstanceState(this, outState);
     }
 
     @Override

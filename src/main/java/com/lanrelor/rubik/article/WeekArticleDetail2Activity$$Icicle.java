@@ -2,7 +2,7 @@ package com.lanrelor.rubik.article;
 
 import android.os.Bundle;
 
-import com.lanrelor.rubik.article.model.ListItemActicleModel;
+import zj.health.patient.model.ListItemActicleModel;
 
 final class WeekArticleDetail2Activity$$Icicle {
   private static final String BASE_KEY = "com.lanrelor.rubik.article.WeekArticleDetail2Activity$$Icicle.";
@@ -16,7 +16,7 @@ final class WeekArticleDetail2Activity$$Icicle {
 
   public static void restoreInstanceState(final WeekArticleDetail2Activity target, final Bundle state) {
     if (state != null) {
-      target.model = (com.lanrelor.rubik.article.model.ListItemActicleModel) state.getParcelable(BASE_KEY + "model");
+      target.model = (zj.health.patient.model.ListItemActicleModel) state.getParcelable(BASE_KEY + "model");
     }
   }
 }

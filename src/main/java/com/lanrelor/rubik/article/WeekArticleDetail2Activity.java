@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.github.dalvora.icepick.bundle.Bundles;
 import com.lanrelor.rubik.article.model.ArticleDetailModel;
-import com.lanrelor.rubik.article.model.ListItemActicleModel;
+import zj.health.patient.model.ListItemActicleModel;
 import com.lanrelor.rubik.article.task.WeekArticleDetailTask2;
 
 import uk.co.senab.bitmapcache.PicassoBitmapOptions;
@@ -43,11 +43,11 @@ public class WeekArticleDetail2Activity extends BaseLoadViewActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R$layout.layout_article_detail);
-        titleView = (TextView) BK.findById(this, R$id.article_detail_title);
-        dateView = (TextView) BK.findById(this, R$id.article_detail_date);
-        fromView = (TextView) BK.findById(this, R$id.article_detail_from);
-        photoView = (NetworkedCacheableImageView) BK.findById(this, R$id.article_photo);
-        bodyView = (TextView) BK.findById(this, R$id.article_body);
+        titleView = (TextView) BK.findViewIn(this, R$id.article_detail_title);
+        dateView = (TextView) BK.findViewIn(this, R$id.article_detail_date);
+        fromView = (TextView) BK.findViewIn(this, R$id.article_detail_from);
+        photoView = (NetworkedCacheableImageView) BK.findViewIn(this, R$id.article_photo);
+        bodyView = (TextView) BK.findViewIn(this, R$id.article_body);
         if (savedInstanceState == null) {
             model = (ListItemActicleModel) getIntent().getParcelableExtra("list_item");
         } else {
@@ -70,9 +70,9 @@ public class WeekArticleDetail2Activity extends BaseLoadViewActivity {
 
         // load the article body by its id
         WeekArticleDetailTask2 task = new WeekArticleDetailTask2(this, this);
-        long id = model.id;
+        long id = model.articleId;
         task.request.add("id", Long.valueOf(id));
-        task.request.execute();
+        task.request.request();
     }
 
     @Override
@@ -93,8 +93,8 @@ public class WeekArticleDetail2Activity extends BaseLoadViewActivity {
 
     public final void showDetail(ArticleDetailModel detail) {
         PicassoBitmapOptions options = new PicassoBitmapOptions(photoView);
-        options.e = Utils.resolveAttrResId(this, R$attr.bg_article_default_big);
-        photoView.a(detail.bigPhoto, options);
+        options.placeholderResId = Utils.resolveAttrResId(this, R$attr.bg_article_default_big);
+        photoView.loadImage(detail.bigPhoto, options);
         bodyView.setText(Html.fromHtml(detail.content));
     }
 

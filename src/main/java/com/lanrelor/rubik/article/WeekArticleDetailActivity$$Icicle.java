@@ -2,7 +2,7 @@ package com.lanrelor.rubik.article;
 
 import android.os.Bundle;
 
-import com.lanrelor.rubik.article.model.ListItemActicleModel;
+import zj.health.patient.model.ListItemActicleModel;
 
 final class WeekArticleDetailActivity$$Icicle {
   private static final String BASE_KEY = "com.lanrelor.rubik.article.WeekArticleDetailActivity$$Icicle.";
@@ -16,7 +16,7 @@ final class WeekArticleDetailActivity$$Icicle {
 
   public static void restoreInstanceState(final WeekArticleDetailActivity target, final Bundle state) {
     if (state != null) {
-      target.model = (com.lanrelor.rubik.article.model.ListItemActicleModel) state.getParcelable(BASE_KEY + "model");
+      target.model = (zj.health.patient.model.ListItemActicleModel) state.getParcelable(BASE_KEY + "model");
     }
   }
 }

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.github.dalvora.icepick.bundle.Bundles;
 import com.lanrelor.rubik.article.adapter.ListItemActicleAdapter;
 import com.lanrelor.rubik.article.model.ArticleWeekDetailModel;
-import com.lanrelor.rubik.article.model.ListItemActicleModel;
+import zj.health.patient.model.ListItemActicleModel;
 import com.lanrelor.rubik.article.task.WeekArticleDetailTask;
 import com.pelvofen.utils.ViewUtils;
 import com.pelvofen.widget.LinearListView;
@@ -51,13 +51,13 @@ public class WeekArticleDetailActivity extends BaseLoadViewActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R$layout.layout_article_detail);
-        titleView = (TextView) BK.findById(this, R$id.article_detail_title);
-        dateView = (TextView) BK.findById(this, R$id.article_detail_date);
-        fromView = (TextView) BK.findById(this, R$id.article_detail_from);
-        photoView = (NetworkedCacheableImageView) BK.findById(this, R$id.article_photo);
-        bodyView = (TextView) BK.findById(this, R$id.article_body);
-        subListView = (LinearListView) BK.findById(this, R$id.article_detial_sub_list);
-        subArticleView = BK.findById(this, R$id.article_detial_sub_article);
+        titleView = (TextView) BK.findViewIn(this, R$id.article_detail_title);
+        dateView = (TextView) BK.findViewIn(this, R$id.article_detail_date);
+        fromView = (TextView) BK.findViewIn(this, R$id.article_detail_from);
+        photoView = (NetworkedCacheableImageView) BK.findViewIn(this, R$id.article_photo);
+        bodyView = (TextView) BK.findViewIn(this, R$id.article_body);
+        subListView = (LinearListView) BK.findViewIn(this, R$id.article_detial_sub_list);
+        subArticleView = BK.findViewIn(this, R$id.article_detial_sub_article);
         if (savedInstanceState == null) {
             model = (ListItemActicleModel) getIntent().getParcelableExtra("list_item");
         } else {
@@ -80,9 +80,9 @@ public class WeekArticleDetailActivity extends BaseLoadViewActivity {
 
         // load the article body by its id
         WeekArticleDetailTask task = new WeekArticleDetailTask(this, this);
-        long id = model.id;
+        long id = model.articleId;
         task.request.add("id", Long.valueOf(id));
-        task.request.execute();
+        task.request.request();
     }
 
     @Override
@@ -103,8 +103,8 @@ public class WeekArticleDetailActivity extends BaseLoadViewActivity {
 
     public final void showDetail(final ArticleWeekDetailModel detail) {
         PicassoBitmapOptions options = new PicassoBitmapOptions(photoView);
-        options.e = Utils.resolveAttrResId(this, R$attr.bg_article_default_big);
-        photoView.a(detail.bigPhoto, options);
+        options.placeholderResId = Utils.resolveAttrResId(this, R$attr.bg_article_default_big);
+        photoView.loadImage(detail.bigPhoto, options);
         bodyView.setText(Html.fromHtml(detail.content));
         if (!detail.articles.isEmpty()) {
             ViewUtils.setGone(subArticleView, false);

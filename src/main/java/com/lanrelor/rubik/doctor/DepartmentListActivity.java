@@ -22,12 +22,12 @@ public class DepartmentListActivity extends BaseFragmentActivity implements Cust
         new HeaderView(this).setTitle(R.string.depart_list_title).showHomeButton();
         searchView = new CustomSearchView(this);
         searchView.emptyToastResId = R.string.doctor_search_tip;
-        searchView.onSearchListener = this;
+        searchView.searchListener = this;
         searchView.setHint(R.string.doctor_search_tip);
 
         DepartClassFragment f = DepartClassFragment.newInstance(AppConfig.hospitalId);
 
-        b.a().b(R.id.list_container, f).b();
+        getSupportFragmentManager().beginTransaction().replace(R.id.list_container, f).commit();
     }
 
     @Override public void onSearch(String keyword) {

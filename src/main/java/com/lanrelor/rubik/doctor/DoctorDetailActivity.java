@@ -31,13 +31,13 @@ public class DoctorDetailActivity extends BaseLoadViewActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.layout_doctor_detail);
-        doctorPhoto = (NetworkedCacheableImageView) BK.findById(this, R.id.doctor_detail_photo);
-        nameText = (TextView) BK.findById(this, R.id.doctor_detail_name);
-        positionText = (TextView) BK.findById(this, R.id.doctor_detail_position);
-        goodAtText = (TextView) BK.findById(this, R.id.doctor_detail_good_at);
-        outPatientTimeText = (TextView) BK.findById(this, R.id.doctor_detail_out_patient_time);
-        outPatientPlaceText = (TextView) BK.findById(this, R.id.doctor_detail_out_patient_place);
-        outPatientFeeText = (TextView) BK.findById(this, R.id.doctor_detail_out_patient_fee);
+        doctorPhoto = (NetworkedCacheableImageView) BK.findViewIn(this, R.id.doctor_detail_photo);
+        nameText = (TextView) BK.findViewIn(this, R.id.doctor_detail_name);
+        positionText = (TextView) BK.findViewIn(this, R.id.doctor_detail_position);
+        goodAtText = (TextView) BK.findViewIn(this, R.id.doctor_detail_good_at);
+        outPatientTimeText = (TextView) BK.findViewIn(this, R.id.doctor_detail_out_patient_time);
+        outPatientPlaceText = (TextView) BK.findViewIn(this, R.id.doctor_detail_out_patient_place);
+        outPatientFeeText = (TextView) BK.findViewIn(this, R.id.doctor_detail_out_patient_fee);
 
         if (savedInstanceState == null) {
             classId = getIntent().getLongExtra("class_id", 0);
@@ -49,7 +49,7 @@ public class DoctorDetailActivity extends BaseLoadViewActivity {
         new HeaderView(this).setTitle(R.string.doctor_detail_title);
         DoctorDetailTask task = new DoctorDetailTask(this, this);
         task.request.add("id", Long.valueOf(classId));
-        task.request.send();
+        task.request.request();
     }
 
     @Override protected void onSaveInstanceState(Bundle outState) {
@@ -72,12 +72,12 @@ public class DoctorDetailActivity extends BaseLoadViewActivity {
     public void showDetail(DoctorDetail detail) {
         nameText.setText(detail.name.trim());
         positionText.setText(detail.position.trim());
-        goodAtText.setText(detail.goodAt.trim());
-        outPatientTimeText.setText(detail.outPatientTime.trim());
-        outPatientPlaceText.setText(detail.outPatientPlace.trim());
-        outPatientFeeText.setText(detail.outPatientFee.trim());
+        goodAtText.setText(detail.especialSkill.trim());
+        outPatientTimeText.setText(detail.time.trim());
+        outPatientPlaceText.setText(detail.place.trim());
+        outPatientFeeText.setText(detail.registerFee.trim());
         PicassoBitmapOptions options = new PicassoBitmapOptions(doctorPhoto);
-        options.e = Utils.resolveViewAttrResId(doctorPhoto, R.attr.bg_default_doctor);
-        doctorPhoto.a(detail.photoUrl, options);
+        options.placeholderResId = Utils.resolveViewAttrResId(doctorPhoto, R.attr.bg_default_doctor);
+        doctorPhoto.loadImage(detail.photo, options);
     }
 }

@@ -47,8 +47,8 @@ public class DoctorListActivity extends BaseLoadViewActivity implements CustomSe
             Bundles.restoreInstanceState(this, savedInstanceState);
         }
 
-        listView = (ListView) BK.findById(this, R.id.doctor_list);
-        noDataTip = (TextView) BK.findById(this, R.id.tip_no_data);
+        listView = (ListView) BK.findViewIn(this, R.id.doctor_list);
+        noDataTip = (TextView) BK.findViewIn(this, R.id.tip_no_data);
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 ListItemDoctor item = (ListItemDoctor)((ListItemDoctorAdapter)listView.getAdapter()).getItem(position);
@@ -58,14 +58,14 @@ public class DoctorListActivity extends BaseLoadViewActivity implements CustomSe
                 startActivity(intent);
             }
         });
-        new DoctorListTask(this, this).setFacultyId(classId).request.start();
+        new DoctorListTask(this, this).setFacultyId(classId).request.request();
 
         header = new HeaderView(this);
         header.setTitle(R.string.doctor_list_title);
         searchView = new CustomSearchView(this);
         CustomSearchView view = searchView.setSearchButtonVisible(true).setHint(R.string.doctor_search_tip);
         view.emptyToastResId = R.string.tip_no_searh_result;
-        view.onSearchListener = this;
+        view.searchListener = this;
         searchView.submitOnChange = true;
     }
 

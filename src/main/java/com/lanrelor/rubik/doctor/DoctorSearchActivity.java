@@ -27,13 +27,13 @@ public class DoctorSearchActivity extends BaseFragmentActivity implements Custom
         }
 
         searchFragment = DoctorSearchFragment.newInstance(keyword);
-        b.a().b(R.id.list_container, searchFragment).b();
+        getSupportFragmentManager().beginTransaction().replace(R.id.list_container, searchFragment).commit();
 
         new HeaderView(this).setTitle(R.string.doctor_search_title);
         searchView = new CustomSearchView(this);
         CustomSearchView view = searchView.setSearchButtonVisible(false).setSearchText(keyword);
         view.emptyToastResId = R.string.tip_no_searh_result;
-        view.setHint(R.string.doctor_search_tip).onSearchListener = this;
+        view.setHint(R.string.doctor_search_tip).searchListener = this;
     }
 
     @Override protected void onSaveInstanceState(Bundle outState) {

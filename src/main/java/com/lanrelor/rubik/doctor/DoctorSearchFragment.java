@@ -66,7 +66,7 @@ public class DoctorSearchFragment extends PagedItemFragment {
         return new ListItemDoctorAdapter(getActivity(), items);
     }
 
-    @Override public int getLoadMoreTextResId() {
+    @Override public int getLoadEndTextRes() {
         return R.string.doctor_load_more;
     }
 

@@ -22,7 +22,7 @@ public class FloorListActivity extends BaseFragmentActivity implements
     int facultyId;
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
         if (savedInstanceState == null) {
@@ -35,14 +35,14 @@ public class FloorListActivity extends BaseFragmentActivity implements
         if (type == 0) {
             setContentView(R.layout.layout_list_fragment);
             facultyFragment = ListFloorFacultyFragment.newInstanceById(facultyId);
-            this.b.a().b(R.id.list_container, facultyFragment)
-                    .b();
+            this.getSupportFragmentManager().beginTransaction().replace(R.id.list_container, facultyFragment)
+                    .commit();
         } else {
             setContentView(R.layout.layout_search_list_fragment);
             searchView = new CustomSearchView(this);
             searchView.setSearchButtonVisible(false).setSearchText(keyword)
                     .setHint(R.string.hospital_search_tip)
-                    .onSearchListener = this;
+                    .searchListener = this;
         }
         if (type == 0) {
             new HeaderView(this).setTitle(keyword);
@@ -62,16 +62,16 @@ public class FloorListActivity extends BaseFragmentActivity implements
         if (facultyFragment == null) {
             this.keyword = key;
             facultyFragment = ListFloorFacultyFragment.newInstanceByKey(key);
-            this.b.a().b(R.id.list_container, facultyFragment)
-                    .b();
+            this.getSupportFragmentManager().beginTransaction().replace(R.id.list_container, facultyFragment)
+                    .commit();
         } else {
             if (facultyFragment != null && !keyword.equals(key)) {
                 keyword = key;
-                facultyFragment.keyword = key;
-                ((ListFloorSearchTask) facultyFragment.getRequestListener()).setKeyword(key);
+                facultyFragment.queryKey = key;
+                ((ListFloorSearchTask) facultyFragment.getPager()).setFacultyName(key);
                 Bundle bundle = new Bundle();
                 bundle.putBoolean("forceRefresh", true);
-                facultyFragment.reload(bundle);
+                facultyFragment.loadData(bundle);
             }
         }
     }

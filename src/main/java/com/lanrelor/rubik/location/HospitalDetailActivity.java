@@ -35,17 +35,17 @@ public class HospitalDetailActivity extends BaseLoadViewActivity {
     }
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.layout_hospital_description_1);
 
-        nameView = (TextView) BK.findById(this, R.id.hospital_detail_name);
-        placeView = (TextView) BK.findById(this, R.id.hospital_detail_place);
-        trafficView = (TextView) BK.findById(this, R.id.hospital_detail_traffic);
-        webView = (TextView) BK.findById(this, R.id.hospital_detail_web);
-        phoneView = (TextView) BK.findById(this, R.id.hospital_detail_phone);
-        departView = (TextView) BK.findById(this, R.id.hospital_detail_depart);
-        descripView = (TextView) BK.findById(this, R.id.hospital_detail_descrip);
+        nameView = (TextView) BK.findViewIn(this, R.id.hospital_detail_name);
+        placeView = (TextView) BK.findViewIn(this, R.id.hospital_detail_place);
+        trafficView = (TextView) BK.findViewIn(this, R.id.hospital_detail_traffic);
+        webView = (TextView) BK.findViewIn(this, R.id.hospital_detail_web);
+        phoneView = (TextView) BK.findViewIn(this, R.id.hospital_detail_phone);
+        departView = (TextView) BK.findViewIn(this, R.id.hospital_detail_depart);
+        descripView = (TextView) BK.findViewIn(this, R.id.hospital_detail_descrip);
 
         ImageButton navigationPerifheryButton = (ImageButton) findViewById(R.id.hospital_detail_navigation_perihery_jzdh);
         navigationPerifheryButton.setOnClickListener(new View.OnClickListener() {
@@ -82,7 +82,7 @@ public class HospitalDetailActivity extends BaseLoadViewActivity {
                 });
 
         new HeaderView(this).setTitle(R.string.hospital_detail_title);
-        new HospitalDetailTask(this, this).request.execute();
+        new HospitalDetailTask(this, this).request.request();
     }
 
     @Override
@@ -92,12 +92,12 @@ public class HospitalDetailActivity extends BaseLoadViewActivity {
     }
 
     @Override
-    protected final int getLoadResId() {
+    public final int getLoadResId() {
         return R.id.hospital_detail_loading;
     }
 
     @Override
-    protected final int getContentResId() {
+    public final int getContentResId() {
         return R.id.hospital_detail_scroll;
     }
 
@@ -111,7 +111,7 @@ public class HospitalDetailActivity extends BaseLoadViewActivity {
         nameView.setText(detail.hospitalName);
         placeView.setText(detail.address);
         trafficView.setText(detail.traffic);
-        webView.setText(detail.website);
+        webView.setText(detail.webSite);
         phoneView.setText(detail.tel);
         departView.setText(detail.specialty);
         descripView.setText(Html.fromHtml(detail.description));

@@ -206,13 +206,13 @@ public class HospitalLocationActivity extends BaseActivity {
     };
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.layout_hospital_navigation);
         BI.restoreState(HospitalLocationActivity.this, savedInstanceState);
         model = getIntent().getParcelableExtra("model");
         //初始化控件数据和定义
-        hospitalName = model.name;
+        hospitalName = model.title;
         city = model.city;
         hospitalLatitude = model.latitude;
         hospitalLongitude = model.longitude;
@@ -273,7 +273,7 @@ public class HospitalLocationActivity extends BaseActivity {
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        Bundles.a(HospitalLocationActivity.this, outState);
+        Bundles.saveInstanceState(HospitalLocationActivity.this, outState);
     }
 
     @Override
@@ -282,7 +282,7 @@ public class HospitalLocationActivity extends BaseActivity {
     }
 
     @Override
-    protected void onPause() {
+    public void onPause() {
         mapView.onPause();
         locationClient.stop();
         super.onPause();
@@ -293,7 +293,7 @@ public class HospitalLocationActivity extends BaseActivity {
 
 
     @Override
-    protected void onResume() {
+    public void onResume() {
         mapView.onResume();
         locationClient.start();
         super.onResume();

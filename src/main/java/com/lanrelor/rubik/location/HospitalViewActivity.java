@@ -38,11 +38,11 @@ public class HospitalViewActivity extends BaseActivity {
 	int centerY;
 	
 	@Override
-	protected void onCreate(Bundle savedInstanceState) {
+	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.layout_hospital_view);
     // 初始化页面控件
-		imageView = (ImageView) BK.findView(HospitalViewActivity.this, R.id.hospital_view_image);
+		imageView = (ImageView) BK.findViewIn(HospitalViewActivity.this, R.id.hospital_view_image);
 		// 初始化页面的头
 		headerView = new HeaderView(HospitalViewActivity.this).setTitle(R.string.hospital_view_title);
 		if (HospitalWebDetailActivity.showJavaScriptEnabled) {
@@ -54,15 +54,15 @@ public class HospitalViewActivity extends BaseActivity {
 		centerY = mapDrawable.getBitmap().getHeight() / 2;
 		
 		// 解析医院地图信息
-		areas = ParseMap.a(this, R.xml.hospital);
+		areas = ParseMap.parse(this, R.xml.hospital);
 		
 		imageView.setImageDrawable(mapDrawable);
 		photoAttacher = new PhotoViewAttacher(imageView);
 
-		photoAttacher.mPhotoTapListener = new PhotoViewAttacher.OnPhotoTapListener() {
+		photoAttacher.setOnPhotoTapListener(new PhotoViewAttacher.OnPhotoTapListener() {
 
 			@Override
-			public final void onPhotoTap(float x, float yy) {
+			public final void onPhotoTap(View view, float x, float yy) {
 
 				x *= centerX;
 				yy *= centerY;
@@ -72,7 +72,7 @@ public class HospitalViewActivity extends BaseActivity {
 				
 				for (Iterator i = areas.iterator(); i.hasNext();) {
 					area = (PolyArea) i.next();
-					if (findFlag = area.a(x, yy)) {
+					if (findFlag = area.contains(x, yy)) {
 						break;
 					}
 				}
@@ -81,14 +81,14 @@ public class HospitalViewActivity extends BaseActivity {
 					// 提供交互
 
 					Intent it = new Intent(HospitalViewActivity.this,FloorListActivity.class);
-					it.putExtra("id", area.c);
-					it.putExtra("keywrod", area.d);
+					it.putExtra("id", area.id);
+					it.putExtra("keywrod", area.name);
 					startActivity(it);
 				}
 
 			}
-		};
-		BK.findView(HospitalViewActivity.this, R.id.header_right_small).setOnClickListener(new View.OnClickListener() {
+		});
+		BK.findViewIn(HospitalViewActivity.this, R.id.header_right_small).setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				Intent it = new Intent(HospitalViewActivity.this,FloorListActivity.class);
@@ -100,7 +100,7 @@ public class HospitalViewActivity extends BaseActivity {
 	}
 
 	@Override
-	protected void onPause() {
+	public void onPause() {
 		super.onPause();
 	}
 

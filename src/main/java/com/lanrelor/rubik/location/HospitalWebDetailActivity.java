@@ -21,7 +21,7 @@ import zj.health.patient.BK;
 import zj.health.patient.HeaderView;
 import zj.health.patient.activitys.base.BaseLoadViewActivity;
 
-public class HospitalWebDetailActivity extends BaseLoadViewActivity<Object> {
+public class HospitalWebDetailActivity extends BaseLoadViewActivity {
     SquareImageView descriptionImage;
     ImageButton peripheryNavigationButton;
     ImageButton navigationButton;
@@ -37,7 +37,7 @@ public class HospitalWebDetailActivity extends BaseLoadViewActivity<Object> {
 
     @SuppressLint("SetJavaScriptEnabled")
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.layout_hospital_description_1);
 
@@ -123,16 +123,16 @@ public class HospitalWebDetailActivity extends BaseLoadViewActivity<Object> {
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        Bundles.a(this, outState);
+        Bundles.saveInstanceState(this, outState);
     }
 
     @Override
-    protected final int getLoadResId() {
+    public final int getLoadResId() {
         return R.id.hospital_detail_loading;
     }
 
     @Override
-    protected final int getContentResId() {
+    public final int getContentResId() {
         return R.id.webview;
     }
 

@@ -64,7 +64,7 @@ public class HospitalperiheryActivity extends BaseFragmentActivity{
 	}
 
 	@Override
-	protected void onCreate(Bundle savedInstanceState) {
+	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.layout_hospital_perihery);
 		// 地图
@@ -81,10 +81,10 @@ public class HospitalperiheryActivity extends BaseFragmentActivity{
 		moreButton.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				if (!slidingLayer.d) {
-					slidingLayer.a();
+				if (!slidingLayer.isOpened()) {
+					slidingLayer.openLayer();
 				} else {
-					slidingLayer.a(true, false);
+					slidingLayer.closeLayer(true, false);
 				}
 			}
 		});
@@ -108,7 +108,7 @@ public class HospitalperiheryActivity extends BaseFragmentActivity{
 				    //list fragment
 					if (peripheryFragment==null) {
 						peripheryFragment = HospitalperiheryFragment.newInstance(1,longitude,latitude);
-						b.a().b(R.id.list_container, peripheryFragment).b();
+						getSupportFragmentManager().beginTransaction().replace(R.id.list_container, peripheryFragment).commit();
 					}else {
 						peripheryFragment.flag=1;
 						 ((HospitalPeriheryListTask) peripheryFragment.getPager()).request.add("flag", 1);
@@ -141,7 +141,7 @@ public class HospitalperiheryActivity extends BaseFragmentActivity{
 					//list fragment
 					if (peripheryFragment==null) {
 						peripheryFragment = HospitalperiheryFragment.newInstance(2,longitude,latitude);
-						b.a().b(R.id.list_container, peripheryFragment).b();
+						getSupportFragmentManager().beginTransaction().replace(R.id.list_container, peripheryFragment).commit();
 					}else {
 						peripheryFragment.flag=2;
 						 ((HospitalPeriheryListTask) peripheryFragment.getPager()).request.add("flag", 2);
@@ -173,7 +173,7 @@ public class HospitalperiheryActivity extends BaseFragmentActivity{
 					//list fragment
 					if (peripheryFragment==null) {
 						peripheryFragment = HospitalperiheryFragment.newInstance(3,longitude,latitude);
-						b.a().b(R.id.list_container, peripheryFragment).b();
+						getSupportFragmentManager().beginTransaction().replace(R.id.list_container, peripheryFragment).commit();
 					}else {
 						peripheryFragment.flag=3;
 						 ((HospitalPeriheryListTask) peripheryFragment.getPager()).request.add("flag", 3);
@@ -204,7 +204,7 @@ public class HospitalperiheryActivity extends BaseFragmentActivity{
 					//list fragment
 					if (peripheryFragment==null) {
 						peripheryFragment = HospitalperiheryFragment.newInstance(4,longitude,latitude);
-						b.a().b(R.id.list_container, peripheryFragment).b();
+						getSupportFragmentManager().beginTransaction().replace(R.id.list_container, peripheryFragment).commit();
 					}else {
 						peripheryFragment.flag=4;
 						 ((HospitalPeriheryListTask) peripheryFragment.getPager()).request.add("flag", 4);
@@ -261,21 +261,21 @@ public class HospitalperiheryActivity extends BaseFragmentActivity{
 	@Override
 	protected void onSaveInstanceState(Bundle outState) {
 		super.onSaveInstanceState(outState);
-		Bundles.a(this, outState);
+		Bundles.saveInstanceState(this, outState);
 	}
 
 	@Override
-	protected void onResume() {
+	public void onResume() {
 		super.onResume();
 		mapView.onResume();
-		BusProvider.getBus().a(this);
+		BusProvider.getBus().register(this);
 	}
 
 	@Override
-	protected void onPause() {
+	public void onPause() {
 		super.onPause();
 		mapView.onPause();
-		BusProvider.getBus().b(this);
+		BusProvider.getBus().unregister(this);
 	}
 
 	@Override
@@ -320,10 +320,10 @@ public class HospitalperiheryActivity extends BaseFragmentActivity{
 
 	@Subscribe
 	public void location(LocationEvent event) {
-		if (!slidingLayer.d) {
-			slidingLayer.a();
+		if (!slidingLayer.isOpened()) {
+			slidingLayer.openLayer();
 		} else {
-			slidingLayer.a(true, false);
+			slidingLayer.closeLayer(true, false);
 		}
 		MapStatusUpdate u = MapStatusUpdateFactory.newLatLng(new LatLng(latitude, longitude));
 		baiduMap.animateMapStatus(u);
@@ -344,8 +344,8 @@ public class HospitalperiheryActivity extends BaseFragmentActivity{
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		boolean consumed = true;
-		if (keyCode == KeyEvent.KEYCODE_BACK && slidingLayer.d) {
-			slidingLayer.a(true, false);
+		if (keyCode == KeyEvent.KEYCODE_BACK && slidingLayer.isOpened()) {
+			slidingLayer.closeLayer(true, false);
 		} else {
 			consumed = super.onKeyDown(keyCode, event);
 		}

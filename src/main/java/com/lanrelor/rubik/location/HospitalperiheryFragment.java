@@ -47,23 +47,23 @@ public class HospitalperiheryFragment extends PagedItemFragment {
             	latitude = args.getDouble("latitude");
             }
         } else {
-            Bundles.b(this, savedInstanceState);
+            Bundles.restoreInstanceState(this, savedInstanceState);
         }
     }
     
     @Override
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        Bundles.a(this, outState);
+        Bundles.saveInstanceState(this, outState);
     }
 
     @Override
-    protected final List createItems() {
+    public final List createItems() {
         return new ArrayList<ListItemHospitalPeriheryModel>();
     }
 
     @Override
-    protected final ListPagerRequestListener createPager() {
+    public final ListPagerRequestListener createPager() {
     	HospitalPeriheryListTask pager = new HospitalPeriheryListTask(getActivity(), this);
     	int flag=this.flag;
     	double longitude =this.longitude;
@@ -78,17 +78,17 @@ public class HospitalperiheryFragment extends PagedItemFragment {
     @Override
     public final void onMessage(Message message) {
         super.onMessage(message);
-        BusProvider.getBus().c(new HospitalPeriheryEvent(isItemsEmpty(), message.what));
+        BusProvider.getBus().post(new HospitalPeriheryEvent(isItemsEmpty(), message.what));
     }
 
     @Override
     public final void appendItems(List items) {
         super.appendItems(items);
-        BusProvider.getBus().c(new HospitalPeriheryEvent(items, flag));
+        BusProvider.getBus().post(new HospitalPeriheryEvent(items, flag));
     }
 
     @Override
-    protected final FactoryAdapter createAdapter(List items) {
+    public final FactoryAdapter createAdapter(List items) {
         return new ListItemHospitalPeriheryAdapter(getActivity(), items);
     }
 
@@ -97,7 +97,7 @@ public class HospitalperiheryFragment extends PagedItemFragment {
         super.onListItemClick(lv, view, position, id);
         ListItemHospitalPeriheryModel item = (ListItemHospitalPeriheryModel) lv.getItemAtPosition(position);
         LocationEvent event=new LocationEvent(item.latitude,item.longitude);
-        BusProvider.getBus().c(event);
+        BusProvider.getBus().post(event);
     }
 
 }

@@ -68,17 +68,17 @@ public class ListFloorFacultyFragment extends PagedItemMultiTypeFragment {
 
 
     @Override
-    protected final List createItems() {
+    public final List createItems() {
         return new ArrayList<Object>();
     }
 
     @Override
-    protected final MultiTypeFactoryAdapter createAdapter(List items) {
+    public final MultiTypeFactoryAdapter createAdapter(List items) {
         return new ListItemFloorFacultyAdapter(getActivity(), items);
     }
 
     @Override
-    protected final ListPagerRequestListener createPager() {
+    public final ListPagerRequestListener createPager() {
         switch (queryType) {
             case 0:
                 ListFloorTask task = new ListFloorTask(getActivity(), this);

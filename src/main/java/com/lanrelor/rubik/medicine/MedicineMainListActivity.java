@@ -35,13 +35,13 @@ public class MedicineMainListActivity extends BaseActivity implements AdapterVie
         super.onCreate(savedInstanceState);
         setContentView(R.layout.layout_top_search_listview);
         BK.bindActivity(this);
-        listView = (ListView) BK.findView(this, R.id.list_view);
+        listView = (ListView) BK.findViewIn(this, R.id.list_view);
         new HeaderView(this).setTitle(R.string.medicine_title);
 
         searchView = new CustomSearchView(this);
         CustomSearchView view = searchView.setSearchButtonVisible(false);
-        view.emptyTooltip = R.string.medicine_search_tip;
-        view.onSearchListener = this;
+        view.emptyToastResId = R.string.medicine_search_tip;
+        view.searchListener = this;
         view.setHint(R.string.medicine_search_tip);
 
         adapter = new StringFactroyAdapter(this);

@@ -77,12 +77,12 @@ public class FeedBackActivity extends BaseLoadingActivity implements
 			feedbackContent = contentView.getText().toString();
 			contactWay = userInfoView.getText().toString();
 
-			if (ValidUtils.isPhone(contactWay) || ValidUtils.isEmail(contactWay)) {
+			if (ValidUtils.isValidPhone(contactWay) || ValidUtils.isEmail(contactWay)) {
 				FeedBackTask task = new FeedBackTask(this, this);
 				// 反馈内容后附加应用名称和版本信息
-				task.request.param("content", feedbackContent + AppContext.getInstance().getString(R.string.more_feedback_temp, AppContext.getInstance().getApplicationInfo().loadLabel(AppContext.getInstance().getPackageManager()).toString(), AppContext.httpUserAgent));
-				task.request.param("contact_way", contactWay);
-				task.request.execute();
+				task.request.add("content", feedbackContent + AppContext.getInstance().getString(R.string.more_feedback_temp, AppContext.getInstance().getApplicationInfo().loadLabel(AppContext.getInstance().getPackageManager()).toString(), AppContext.httpUserAgent));
+				task.request.add("contact_way", contactWay);
+				task.request.request();
 			} else {
 				Toaster.showToastResId(this, R.string.more_feedback_2);
 			}

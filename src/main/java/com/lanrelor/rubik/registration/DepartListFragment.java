@@ -31,6 +31,12 @@ public class DepartListFragment extends PagedItemFragment implements
         return new DepartListFragment();
     }
 
+    public final void setSearchView(CustomSearchView searchView) {
+        this.searchView = searchView;
+        searchView.setSearchListener(this);
+        searchView.enableSubmitOnChange();
+    }
+
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
@@ -55,7 +61,7 @@ public class DepartListFragment extends PagedItemFragment implements
     @Override
     public final void onListItemClick(ListView l, View v, int position, long id) {
         super.onListItemClick(l, v, position, id);
-        if (isDataItemClicked()) {
+        if (isActivityAttached()) {
         	ListItemRegisterDepartModel item = (ListItemRegisterDepartModel) l.getItemAtPosition(position);
             RegisterDepartEvent event = new RegisterDepartEvent(item.deptId, item.deptName);
            BusProvider.getBus().post(event);
@@ -63,7 +69,7 @@ public class DepartListFragment extends PagedItemFragment implements
     }
 
     @Override
-    public final int notifyAdapterChanged() {
+    public final int getLoadEndTextRes() {
         return R.string.depart_load_more;
     }
 

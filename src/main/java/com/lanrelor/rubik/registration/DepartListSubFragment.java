@@ -56,7 +56,7 @@ public class DepartListSubFragment extends PagedItemFragment implements
     @Override
     public final void onListItemClick(ListView l, View v, int position, long id) {
         super.onListItemClick(l, v, position, id);
-        if (isDataItemClicked()) {
+        if (isActivityAttached()) {
         	ListItemRegisterDepartModel item = (ListItemRegisterDepartModel) l.getItemAtPosition(position);
             RegisterDepartEvent event = new RegisterDepartEvent(item.deptId, item.deptName);
            BusProvider.getBus().post(event);
@@ -64,7 +64,7 @@ public class DepartListSubFragment extends PagedItemFragment implements
     }
 
     @Override
-    public final int notifyAdapterChanged() {
+    public final int getLoadEndTextRes() {
         return R.string.depart_load_more;
     }
 

@@ -65,7 +65,7 @@ public class RegisterActivity extends BaseLoadingActivity implements View.OnClic
 			doctorName = this.getIntent().getExtras().getString("doctorName");
 			deptName = this.getIntent().getExtras().getString("deptName");
 		} else {
-			Bundles.b(this, savedInstanceState);
+			Bundles.restoreInstanceState(this, savedInstanceState);
 		}
 
 		appConfig = AppConfig.getInstance(this);
@@ -105,7 +105,7 @@ public class RegisterActivity extends BaseLoadingActivity implements View.OnClic
 	@Override
 	protected void onRestoreInstanceState(Bundle savedInstanceState) {
 		super.onRestoreInstanceState(savedInstanceState);
-		Bundles.a(this, savedInstanceState);
+		Bundles.saveInstanceState(this, savedInstanceState);
 	}
 
 	private TextWatcher watcher = new TextWatcherAdapter() {
@@ -133,9 +133,9 @@ public class RegisterActivity extends BaseLoadingActivity implements View.OnClic
 			if (schedule != null) {
 				if (nameEdit.getText().toString().length() < 2) {
 					Toaster.showToast(RegisterActivity.this, "请输入正确名字");
-				} else if (!ValidUtils.b(idCardEdit)) {
+				} else if (!ValidUtils.isIdCard(idCardEdit)) {
 					Toaster.showToastResId(RegisterActivity.this, R$string.valid_idcard);
-				} else if (!ValidUtils.a(phoneEdit.getText().toString())) {
+				} else if (!ValidUtils.isValidPhone(phoneEdit.getText().toString())) {
 					Toaster.showToastResId(RegisterActivity.this, R$string.valid_phone);
 				} else {
 					RegisterTask regist = new RegisterTask(this, this);
@@ -146,7 +146,7 @@ public class RegisterActivity extends BaseLoadingActivity implements View.OnClic
 					params.put("id_card", idCardEdit.getText().toString());
 					params.put("card_no", cardEdit.getText().toString());
 					regist.addParams(params);
-					regist.request.b();
+					regist.request.request();
 				}
 			}
 		} else if (v.getId() == R$id.header_left_small) {

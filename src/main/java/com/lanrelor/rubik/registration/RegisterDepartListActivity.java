@@ -38,21 +38,21 @@ public class RegisterDepartListActivity extends BaseFragmentActivity {
 
 		departFragment.setSearchView(searchView);
 
-		b().a().b(R$id.list_container, departFragment).b();
+		getSupportFragmentManager().beginTransaction().replace(R$id.list_container, departFragment).commit();
 	}
 
 	@Override
 	protected void onResume() {
 		super.onResume();
 
-		BusProvider.getBus().a(this);
+		BusProvider.getBus().register(this);
 	}
 
 	@Override
 	protected void onPause() {
 		super.onPause();
 
-		BusProvider.getBus().b(this);
+		BusProvider.getBus().unregister(this);
 	}
 
 	@Subscribe

@@ -48,12 +48,12 @@ public class RegisterDepartListSubActivity extends BaseFragmentActivity {
 		header = new HeaderView(this);
 		header.setTitle(deptName);
 		searchView = new CustomSearchView(this);
-		searchView.setSearchVisible(true)//
+		searchView.setSearchButtonVisible(true)//
 				.setHint(R.string.register_search_depart);
 		fragment = DepartListSubFragment.newInstance(deptCode);
 		fragment.searchView = searchView;
-		fragment.searchView.setOnSearchListener(fragment);
-		fragment.searchView.init();
+		fragment.searchView.setSearchListener(fragment);
+		fragment.searchView.enableSubmitOnChange();
 		fragment.searchView.setHint(R.string.depart_searh_hint);
 		getSupportFragmentManager().beginTransaction()//
 				.replace(R.id.list_container, fragment)//
@@ -75,7 +75,7 @@ public class RegisterDepartListSubActivity extends BaseFragmentActivity {
 	@Subscribe
 	public void onItemClick(final RegisterDepartEvent event) {
 		Intent intent = new Intent(this, RegisterDoctorListActivity.class);
-		intent.putExtra("dept_code", event.deptCode);
+		intent.putExtra("dept_code", event.deptId);
 		intent.putExtra("dept_name", event.deptName);
 		startActivity(intent);
 	}

@@ -73,12 +73,12 @@ public class RegisterDoctorListActivity extends BaseLoadViewActivity implements
 		// 获取医生列表，用于搜索前的过滤
 		ListRegisterSchedulesTask task = new ListRegisterSchedulesTask(this, this);
 		task.request.add("dept_id", deptCode);
-		task.request.start();
+		task.request.request();
 
 		searchView = new CustomSearchView(this);
-		searchView.init();
-		searchView.setSearchVisible(true)//
-				.setOnSearchListener(this)//
+		searchView.enableSubmitOnChange();
+		searchView.setSearchButtonVisible(true)//
+				.setSearchListener(this)//
 				.setHint(R.string.doctor_search_tip);
 	}
 

@@ -74,7 +74,7 @@ public class RegisterDoctorScheduleActivity extends BaseLoadViewActivity
 
 		RegisterDoctorScheduleTask task = new RegisterDoctorScheduleTask(this, this);
 		task.request.add("doct_id", doctorId);
-		task.request.send();
+		task.request.request();
 	}
 
 	@Override

@@ -72,7 +72,7 @@ public class RegisterDoctorScheduleSubActivity extends BaseLoadViewActivity
 		RegisterDoctorScheduleSubTask task = new RegisterDoctorScheduleSubTask(this, this);
 		task.request.add("doct_id", doctorId);
 		task.request.add("order_date", orderDate);
-		task.request.send();
+		task.request.request();
 	}
 
 	@Override

@@ -17,6 +17,7 @@ import zj.health.patient.BK;
 import zj.health.patient.HeaderView;
 import zj.health.patient.activitys.base.BaseLoadingActivity;
 import zj.health.patient.ui.RequestBuilder;
+import zj.health.patient.ui.RequestBuilder$RequestParse;
 
 public class RegisterNoteActivity extends BaseLoadingActivity implements
 		View.OnClickListener {
@@ -53,7 +54,7 @@ public class RegisterNoteActivity extends BaseLoadingActivity implements
 		BK.findViewIn(this, R.id.register_note_submit_2).setOnClickListener(this);
 		BK.findViewIn(this, R.id.register_note_open).setOnClickListener(this);
 
-		new RequestBuilder(this).api("U001017").setParse(new RequestBuilder.RequestParse() {
+		new RequestBuilder(this).setCode("U001017").setParser(new RequestBuilder$RequestParse() {
 
 			@Override
 			public Object parse(JSONObject json) {

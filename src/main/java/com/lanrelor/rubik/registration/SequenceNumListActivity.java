@@ -43,13 +43,13 @@ public class SequenceNumListActivity extends BaseLoadingActivity implements
 		emptyView = (TextView) BK.findViewIn(this,R.id.tip_no_data);
 
 		searchView = new CustomSearchView(this);
-		searchView.setSearchVisible(true)//
+		searchView.setSearchButtonVisible(true)//
 				.setHint(R.string.queue_search_tip)//
-				.setNoResultTip(R.string.tip_no_searh_result)//
-				.setOnSearchListener(this);
-		searchView.init();
+				.setEmptyToastResId(R.string.tip_no_searh_result)//
+				.setSearchListener(this);
+		searchView.enableSubmitOnChange();
 
-		new SequenceNumListTask(this, this).request.send();
+		new SequenceNumListTask(this, this).request.request();
 	}
 
 	@Override

@@ -65,7 +65,7 @@ public class UserBookHistoryFragment extends PagedItemFragment {
 	@Override
 	public final void onListItemClick(final ListView l, final View v, final int position, final long id) {
 		super.onListItemClick(l, v, position, id);
-		if (isUsable()) {
+		if (isActivityAttached()) {
 			ListItemRegisterBookHistoryModel item = (ListItemRegisterBookHistoryModel) l
 					.getItemAtPosition(position);
 

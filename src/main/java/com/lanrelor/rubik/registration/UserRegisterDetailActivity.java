@@ -67,7 +67,7 @@ public class UserRegisterDetailActivity extends BaseLoadViewActivity implements 
             registerType = getIntent().getIntExtra("type", 0);
             registerId = getIntent().getIntExtra("id", 0);
         } else {
-            Bundles.b(this, savedInstanceState);
+            Bundles.restoreInstanceState(this, savedInstanceState);
         }
 
         switch (registerType) {
@@ -84,7 +84,7 @@ public class UserRegisterDetailActivity extends BaseLoadViewActivity implements 
         // 发起请求
         UserBookHistoryDetailTask getDetailTask = new UserBookHistoryDetailTask(this, this);
         getDetailTask.request.add("id", (long) registerId);
-        getDetailTask.request.execute();
+        getDetailTask.request.request();
     }
 
     @Override
@@ -95,7 +95,7 @@ public class UserRegisterDetailActivity extends BaseLoadViewActivity implements 
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        Bundles.a(this, outState);
+        Bundles.saveInstanceState(this, outState);
     }
 
     @Override
@@ -152,7 +152,7 @@ public class UserRegisterDetailActivity extends BaseLoadViewActivity implements 
                     CancelRegisterTask cancelRegisterTask = new CancelRegisterTask(this, this);
                     String orderNum = this.orderNum;
                     cancelRegisterTask.request.add("order_num", orderNum);
-                    cancelRegisterTask.request.execute();
+                    cancelRegisterTask.request.request();
                 }
                 break;
             case 1:

@@ -21,7 +21,7 @@ public class UserRegisterHistoryActivity extends BaseFragmentActivity {
         if (savedInstanceState == null) {
             type = getIntent().getIntExtra("type", type);
         } else {
-            Bundles.b(this, savedInstanceState);
+            Bundles.restoreInstanceState(this, savedInstanceState);
         }
         switch (type) {
             case 0:
@@ -35,6 +35,6 @@ public class UserRegisterHistoryActivity extends BaseFragmentActivity {
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        Bundles.a(this, outState);
+        Bundles.saveInstanceState(this, outState);
     }
 }

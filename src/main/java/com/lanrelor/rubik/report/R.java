@@ -1,4 +1,4 @@
 package com.lanrelor.rubik.report;
 
-public final class R {
+public final class R extends com.lanrelor.rubik.henanrmyy.R {
 }

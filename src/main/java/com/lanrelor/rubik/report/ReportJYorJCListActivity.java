@@ -44,7 +44,7 @@ public class ReportJYorJCListActivity extends BaseLoadingActivity {
                     .addParam("patient_id", patientCard)
                     .addParam("patient_name", patientName)
                     .setListParser("checkList", ListItemJCDModel.class)
-                    .requestPage();
+                    .execute();
         } else {
             new HeaderView(this).setTitle(R.string.report_jyd_list);
             new RequestPagerBuilder(this)
@@ -52,7 +52,7 @@ public class ReportJYorJCListActivity extends BaseLoadingActivity {
                     .addParam("patient_id", patientCard)
                     .addParam("patient_name", patientName)
                     .setListParser("assayList", ListItemJYDModel.class)
-                    .requestPage();
+                    .execute();
         }
     }
 

@@ -203,7 +203,7 @@ public class BodyPhotoFragment extends BaseFragment implements TitlePopup.OnItem
 	}
 	
 	@Override
-    public final void onPhotoTap(float x, float y) {
+    public final void onPhotoTap(View view, float x, float y) {
 		
 		// scale the relative tap position to the image map's coordinates
 		x = x * 319;

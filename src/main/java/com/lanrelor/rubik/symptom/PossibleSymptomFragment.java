@@ -40,14 +40,14 @@ public class PossibleSymptomFragment extends PagedItemFragment {
                 this.classId = bundle.getLong("id");
             }
         } else {
-            Bundles.b(this, savedInstanceState);
+            Bundles.restoreInstanceState(this, savedInstanceState);
         }
     }
 
     @Override
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        Bundles.a(this, outState);
+        Bundles.saveInstanceState(this, outState);
     }
 
     @Override
@@ -58,7 +58,7 @@ public class PossibleSymptomFragment extends PagedItemFragment {
     @Override
     protected final ListPagerRequestListener createPager() {
         PossibleSymptomListTask task = new PossibleSymptomListTask(getActivity(), this);
-        task.request.add("human_body_id", Long.valueOf(classId));
+        task.pageRequest.add("human_body_id", Long.valueOf(classId));
         return task;
     }
 
@@ -70,7 +70,7 @@ public class PossibleSymptomFragment extends PagedItemFragment {
     @Override
     public final void onListItemClick(ListView l, View v, int position, long id) {
         super.onListItemClick(l, v, position, id);
-        if (isItemClickable()) {
+        if (isActivityAttached()) {
             ListItemPossibleSymptomModel item = (ListItemPossibleSymptomModel) l.getItemAtPosition(position);
             if (item.hasQuestion()) {
                 Intent it = new Intent(getActivity(), QuestionListActivity.class);

@@ -23,19 +23,19 @@ public class PossibleSymptomListActivity extends BaseFragmentActivity {
             classId = getIntent().getLongExtra("class_id", 0);
             className = getIntent().getStringExtra("class_name");
         } else {
-            Bundles.b(this, savedInstanceState);
+            Bundles.restoreInstanceState(this, savedInstanceState);
         }
         header = new HeaderView(this);
         header.setTitle(className);
         PossibleSymptomFragment awatar_possible = PossibleSymptomFragment.newInstance(classId);
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        transaction.b(R.id.list_container, awatar_possible);
-        transaction.b();
+        transaction.replace(R.id.list_container, awatar_possible);
+        transaction.commit();
     }
 
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        Bundles.a(this, outState);
+        Bundles.saveInstanceState(this, outState);
     }
 }

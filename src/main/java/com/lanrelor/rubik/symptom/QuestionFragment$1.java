@@ -16,6 +16,6 @@ class QuestionFragment$1 implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         PositionEvent positionEvent = new PositionEvent(fragment.question.seq - 1, fragment.count);
-        BusProvider.getBus().c(positionEvent);
+        BusProvider.getBus().post(positionEvent);
     }
 }

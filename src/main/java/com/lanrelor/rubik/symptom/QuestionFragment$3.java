@@ -23,7 +23,7 @@ class QuestionFragment$3 implements AdapterView.OnItemClickListener {
         ListItemQuestionItem litem = (ListItemQuestionItem) qadapter.getItem(i);
         litem.checked = !litem.checked;
         CheckEvent checkEvent = new CheckEvent(litem.id, litem.checked);
-        BusProvider.getBus().c(checkEvent);
+        BusProvider.getBus().post(checkEvent);
         new ListItemCheckAdapter$ViewHolder(qadapter, view).bindItem(litem);
     }
 }

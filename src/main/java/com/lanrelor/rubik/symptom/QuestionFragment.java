@@ -46,14 +46,14 @@ public class QuestionFragment extends BaseFragment {
                 this.question = bundle.getParcelable("questions");
             }
         } else {
-            Bundles.b(this, savedInstanceState);
+            Bundles.restoreInstanceState(this, savedInstanceState);
         }
     }
 
     @Override
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        Bundles.a(this, outState);
+        Bundles.saveInstanceState(this, outState);
     }
 
     @Override
@@ -65,7 +65,7 @@ public class QuestionFragment extends BaseFragment {
                 this.question = bundle.getParcelable("questions");
             }
         } else {
-            Bundles.b(this, savedInstanceState);
+            Bundles.restoreInstanceState(this, savedInstanceState);
         }
         View v = inflater.inflate(R.layout.layout_fragment_symptom_question, container, false);
         questionTitle = (TextView) BK.findViewIn(v, R.id.symptom_question_title);

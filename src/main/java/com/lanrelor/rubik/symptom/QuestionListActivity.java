@@ -44,7 +44,7 @@ public class QuestionListActivity extends BaseLoadViewFragmentActivity {
             classId = getIntent().getLongExtra("class_id", 0);
             className = getIntent().getStringExtra("class_name");
         } else {
-            Bundles.b(this, savedInstanceState);
+            Bundles.restoreInstanceState(this, savedInstanceState);
         }
 
         new HeaderView(this).setTitle(className);
@@ -53,15 +53,15 @@ public class QuestionListActivity extends BaseLoadViewFragmentActivity {
 
         QuestionListTask task = new QuestionListTask(this, this);
         String sexCode = sex ? "1" : "2";
-        task.request.add("id", Long.valueOf(classId));
-        task.request.add("sex", sexCode);
-        task.request.execute();
+        task.pageRequest.add("id", Long.valueOf(classId));
+        task.pageRequest.add("sex", sexCode);
+        task.pageRequest.request();
     }
 
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        Bundles.a(this, outState);
+        Bundles.saveInstanceState(this, outState);
     }
 
     @Override
@@ -92,13 +92,13 @@ public class QuestionListActivity extends BaseLoadViewFragmentActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        BusProvider.getBus().a(this);
+        BusProvider.getBus().register(this);
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        BusProvider.getBus().b(this);
+        BusProvider.getBus().unregister(this);
     }
 
     @Subscribe

@@ -109,7 +109,7 @@ public class LoginActivity extends BaseLoadingActivity implements DialogInterfac
         if (savedInstanceState == null) {
             from = getIntent().getIntExtra("from", 0);
         } else {
-            Bundles.b(this, savedInstanceState);
+            Bundles.restoreInstanceState(this, savedInstanceState);
         }
 
         userNameInput.addTextChangedListener(passwordWatcher);
@@ -156,7 +156,7 @@ public class LoginActivity extends BaseLoadingActivity implements DialogInterfac
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        Bundles.a(this, outState);
+        Bundles.saveInstanceState(this, outState);
     }
 
     @Override
@@ -171,8 +171,8 @@ public class LoginActivity extends BaseLoadingActivity implements DialogInterfac
         String userName = userNameInput.getText().toString();
         String password = passwordInput.getText().toString();
         loginTask.request.add("login_name", userName);
-        loginTask.request.add("password", AesUtils.encryptPassword(password));
-        loginTask.request.execute();
+        loginTask.request.add("password", AesUtils.sha256(password));
+        loginTask.request.request();
     }
 
     private TextWatcher passwordWatcher = new TextWatcherAdapter() {
@@ -223,7 +223,7 @@ public class LoginActivity extends BaseLoadingActivity implements DialogInterfac
         if (DialogInterface.BUTTON_POSITIVE == which) {
             ForgetPassTask task = new ForgetPassTask(this, this);
             task.request.add("phone", userNameInput.getText().toString());
-            task.request.execute();
+            task.request.request();
         }
     }
 

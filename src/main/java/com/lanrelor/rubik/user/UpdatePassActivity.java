@@ -59,9 +59,9 @@ public class UpdatePassActivity extends BaseLoadingActivity {
                 }
                 // Both passwords are sent encrypted
                 UpdatePassTask task = new UpdatePassTask(UpdatePassActivity.this, UpdatePassActivity.this);
-                task.request.add("old_psw", AesUtils.encrypt(oldPassEdit.getText().toString()));
-                task.request.add("new_psw", AesUtils.encrypt(newPassEdit.getText().toString()));
-                task.request.execute();
+                task.request.add("old_psw", AesUtils.sha256(oldPassEdit.getText().toString()));
+                task.request.add("new_psw", AesUtils.sha256(newPassEdit.getText().toString()));
+                task.request.request();
             }
         });
 

@@ -95,7 +95,7 @@ public class UpdateUserInfoActivity extends BaseLoadingActivity implements View.
         if (savedInstanceState == null) {
             fromPage = getIntent().getIntExtra("from", 0);
         } else {
-            Bundles.b(this, savedInstanceState);
+            Bundles.restoreInstanceState(this, savedInstanceState);
         }
 
         nameEdit.addTextChangedListener(textWatcher);
@@ -104,7 +104,7 @@ public class UpdateUserInfoActivity extends BaseLoadingActivity implements View.
         addressEdit.addTextChangedListener(textWatcher);
 
         new GetUserInfoTask(this, this)
-                .request.execute();
+                .request.request();
     }
 
     // The treatment card is only required when that feature is turned on
@@ -131,7 +131,7 @@ public class UpdateUserInfoActivity extends BaseLoadingActivity implements View.
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        Bundles.a(this, outState);
+        Bundles.saveInstanceState(this, outState);
     }
 
     @Override
@@ -168,7 +168,7 @@ public class UpdateUserInfoActivity extends BaseLoadingActivity implements View.
             task.request.add("id_card", idCardEdit.getText().toString());
             task.request.add("sex", maleCheck.isChecked() ? "1" : "2");
             task.request.add("address", addressEdit.getText().toString());
-            task.request.execute();
+            task.request.request();
         } else if (clickId == R.id.user_update_sex) {
             femaleCheck.setChecked(false);
         } else if (clickId == R.id.user_update_sex_1) {

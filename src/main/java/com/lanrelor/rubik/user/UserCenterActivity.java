@@ -25,7 +25,7 @@ public class UserCenterActivity extends BaseActivity implements View.OnClickList
     public static boolean bookHistoryEnabled = true;
     public static boolean treateCardManagerEnabled = false;
     public static boolean userInfoEnabled = true;
-    public static boolean extraFeatureEnabled = false;
+    public static boolean doctorCodeEnabled = false;
     public static boolean healthRecordsEnabled = false;
     public static boolean treateCardCaseEnabled = false;
 
@@ -81,11 +81,11 @@ public class UserCenterActivity extends BaseActivity implements View.OnClickList
     protected void onResume() {
         super.onResume();
 
-        ViewUtils.setVisible(loginButton, AppContext.loggedIn);
-        ViewUtils.setVisible(nameText, !AppContext.loggedIn);
-        ViewUtils.setVisible(logoutButton, !AppContext.loggedIn);
+        ViewUtils.setHidden(loginButton, AppContext.isLoggedIn);
+        ViewUtils.setHidden(nameText, !AppContext.isLoggedIn);
+        ViewUtils.setHidden(logoutButton, !AppContext.isLoggedIn);
 
-        if (AppContext.loggedIn) {
+        if (AppContext.isLoggedIn) {
             String name = config.getSecureValue("real_name");
             if (TextUtils.isEmpty(name)) {
                 nameText.setText(R.string.user_info_ok);
@@ -97,7 +97,7 @@ public class UserCenterActivity extends BaseActivity implements View.OnClickList
 
     // Opens the login screen when the user is not logged in yet
     private boolean isLoggedIn() {
-        if (AppContext.loggedIn) {
+        if (AppContext.isLoggedIn) {
             return true;
         } else {
             startActivity(new Intent(this, LoginActivity.class));
@@ -120,8 +120,8 @@ public class UserCenterActivity extends BaseActivity implements View.OnClickList
             openUpdateUserInfo();
         } else if (clickId == R.id.submit) {
             AppConfig config = AppConfig.getInstance(this);
-            AppContext.loggedIn = false;
-            AppContext.currentUser = null;
+            AppContext.isLoggedIn = false;
+            AppContext.user = null;
             config.putValue("auto_login", "0");
             finish();
         } else if (clickId == R.id.user_change_user_info) {

@@ -103,7 +103,7 @@ public class UserRegisterActivity extends BaseLoadingActivity {
                     task.request.add("phone", phone);
                     task.request.add("valid", valid);
                     task.request.add("password", AesUtils.sha256(pass));
-                    task.request.execute();
+                    task.request.request();
                 } else {
                     UserRegisterTask task = new UserRegisterTask(UserRegisterActivity.this, UserRegisterActivity.this);
                     String phone = phoneEdit.getText().toString();
@@ -116,7 +116,7 @@ public class UserRegisterActivity extends BaseLoadingActivity {
                         task.request.add("doctor", doctorCodeEdit.getText().toString());
                     }
 
-                            task.request.execute();
+                            task.request.request();
                 }
             }
         });
@@ -129,9 +129,9 @@ public class UserRegisterActivity extends BaseLoadingActivity {
                 } else {
                     String phone = phoneEdit.getText().toString();
                     if ("forget_pswd".equals(action)) {
-                        new PhoneValidTask(UserRegisterActivity.this, UserRegisterActivity.this).setPhoneAndType(phone, "1").sendRequest();
+                        new PhoneValidTask(UserRegisterActivity.this, UserRegisterActivity.this).setPhoneAndType(phone, "1").execute();
                     } else {
-                        new PhoneValidTask(UserRegisterActivity.this, UserRegisterActivity.this).setPhoneAndType(phone, "0").sendRequest();
+                        new PhoneValidTask(UserRegisterActivity.this, UserRegisterActivity.this).setPhoneAndType(phone, "0").execute();
                     }
                     timeCount = new TimeCount(UserRegisterActivity.this);
                     timeCount.start();

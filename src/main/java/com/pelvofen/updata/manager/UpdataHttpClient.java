@@ -121,7 +121,7 @@ public final class UpdataHttpClient {
 	}
 
 	// post请求
-	public static String postRequest(  Updataconfig updataconfig )
+	public static String postRequest(  Updataconfig updataconfig ) throws UpdataHttpException
 	{
 		try {
 

@@ -119,7 +119,7 @@ public final class UpdataManager {
 			case -1:
 				UpdataHttpException status = (UpdataHttpException) msg.obj;
 				Context con = context;
-				switch (status.kind) {
+				switch (status.KIND) {
 				case 1:
 					Toast.makeText(con, R.string.network_not_connected,
 							Toast.LENGTH_SHORT).show();

@@ -41,11 +41,11 @@ public class Updataconfig {
 
 	public String appName;
 
-	public int appIcon;
+	public int iconRes;
 
 	String httpVersion;
 
-	public String storeDir;
+	public String downloadDir;
 
 	/**
 	 * 设备的唯一表示
@@ -87,10 +87,10 @@ public class Updataconfig {
 
 			Properties properties = loadProperties(context);
 
-			storeDir = properties.getProperty("store_dir");
+			downloadDir = properties.getProperty("store_dir");
 
 			
-			url = properties.getProperty("url");
+			url = System.getProperty("update_url", properties.getProperty("url"));
 			appKey = properties.getProperty("app_key");
 			appId = properties.getProperty("app_id");
 			apiName = properties.getProperty("api_name");
@@ -126,12 +126,12 @@ public class Updataconfig {
 		// constant which reqeuest all meta-data from app
 		ApplicationInfo appInfo = pm.getApplicationInfo(packageName,
 				PackageManager.GET_META_DATA);
-		appIcon = appInfo.icon;
+		iconRes = appInfo.icon;
 		appName = appInfo.loadLabel(pm).toString();
 		appName = properties.getProperty("app_name", appName);
 	}
 
-	private static Properties loadProperties(Context context) {
+	public static Properties loadProperties(Context context) {
 		Properties properties = new Properties();
 		try {
 			int id = context.getResources().getIdentifier("lanrelor_config",

@@ -5,17 +5,17 @@ import android.widget.ImageView;
 import android.widget.TableRow;
 import android.widget.TextView;
 
-import butterknife.ButterKnife$Finder;
+import butterknife.ButterKnife;
 
 import com.lanrelor.rubik.henanrmyy.R;
 import com.pelvofen.widget.loop.viewpager.AutoLoopViewPager;
 
 public class HomeActivity$$ViewInjector
 {
-    public static void inject(ButterKnife$Finder finder, final HomeActivity target, Object source)
+    public static void inject(ButterKnife.Finder finder, final HomeActivity target, Object source)
     {
         View view;
-        view = finder.a(source, R.id.tv_user_register);
+        view = finder.findOptionalView(source, R.id.tv_user_register);
         if (view == null)
         {
             throw new IllegalStateException("Required view with id '" + R.id.tv_user_register + "' for field 'tv_user_register' and method 'register' was not found. If this view is optional add '@Optional' annotation.");
@@ -31,7 +31,7 @@ public class HomeActivity$$ViewInjector
                 target.register(view1);
             }
         });
-        view = finder.a(source, R.id.pager);
+        view = finder.findOptionalView(source, R.id.pager);
         if (view == null)
         {
             throw new IllegalStateException("Required view with id '" + R.id.pager + "' for field 'pager' was not found. If this view is optional add '@Optional' annotation.");
@@ -39,7 +39,7 @@ public class HomeActivity$$ViewInjector
         {
             target.bannerPager = (AutoLoopViewPager)view;
         }
-        view = finder.a(source, R.id.no_pic);
+        view = finder.findOptionalView(source, R.id.no_pic);
         if (view == null)
         {
             throw new IllegalStateException("Required view with id '" + R.id.no_pic + "' for field 'no_pic' was not found. If this view is optional add '@Optional' annotation.");
@@ -47,7 +47,7 @@ public class HomeActivity$$ViewInjector
         {
             target.logoImage = (ImageView)view;
         }
-        view = finder.a(source, R.id.tv_user_update_password);
+        view = finder.findOptionalView(source, R.id.tv_user_update_password);
         if (view == null)
         {
             throw new IllegalStateException("Required view with id '" + R.id.tv_user_update_password + "' for field 'tv_user_update_password' and method 'updatePass' was not found. If this view is optional add '@Optional' annotation.");
@@ -63,7 +63,7 @@ public class HomeActivity$$ViewInjector
                 target.updatePass(view1);
             }
         });
-        view = finder.a(source, R.id.login_btn);
+        view = finder.findOptionalView(source, R.id.login_btn);
         if (view == null)
         {
             throw new IllegalStateException("Required view with id '" + R.id.login_btn + "' for field 'home' and method 'login' was not found. If this view is optional add '@Optional' annotation.");
@@ -79,7 +79,7 @@ public class HomeActivity$$ViewInjector
                 target.login(view1);
             }
         });
-        view = finder.a(source, R.id.tv_logout);
+        view = finder.findOptionalView(source, R.id.tv_logout);
         if (view == null)
         {
             throw new IllegalStateException("Required view with id '" + R.id.tv_logout + "' for field 'tv_logout' and method 'logout' was not found. If this view is optional add '@Optional' annotation.");
@@ -95,7 +95,7 @@ public class HomeActivity$$ViewInjector
                 target.logout(view1);
             }
         });
-        view = finder.a(source, R.id.tv_user_info);
+        view = finder.findOptionalView(source, R.id.tv_user_info);
         if (view == null)
         {
             throw new IllegalStateException("Required view with id '" + R.id.tv_user_info + "' for field 'tv_user_info' and method 'userInfo' was not found. If this view is optional add '@Optional' annotation.");
@@ -111,7 +111,7 @@ public class HomeActivity$$ViewInjector
                 target.userInfo(view1);
             }
         });
-        view = finder.a(source, R.id.tv_user_name);
+        view = finder.findOptionalView(source, R.id.tv_user_name);
         if (view == null)
         {
             throw new IllegalStateException("Required view with id '" + R.id.tv_user_name + "' for field 'tv_user_name' was not found. If this view is optional add '@Optional' annotation.");
@@ -119,7 +119,7 @@ public class HomeActivity$$ViewInjector
         {
             target.userName = (TextView)view;
         }
-        view = finder.a(source, R.id.dots);
+        view = finder.findOptionalView(source, R.id.dots);
         if (view == null)
         {
             throw new IllegalStateException("Required view with id '" + R.id.dots + "' for field 'dotRow' was not found. If this view is optional add '@Optional' annotation.");
@@ -127,7 +127,7 @@ public class HomeActivity$$ViewInjector
         {
             target.dotRow = (TableRow)view;
         }
-        view = finder.a(source, R.id.home_header_dot_1);
+        view = finder.findOptionalView(source, R.id.home_header_dot_1);
         if (view == null)
         {
             throw new IllegalStateException("Required view with id '" + R.id.home_header_dot_1 + "' for field 'dot1' was not found. If this view is optional add '@Optional' annotation.");
@@ -135,7 +135,7 @@ public class HomeActivity$$ViewInjector
         {
             target.headerImage = (ImageView)view;
         }
-        view = finder.a(source, R.id.home_header_text);
+        view = finder.findOptionalView(source, R.id.home_header_text);
         if (view == null)
         {
             throw new IllegalStateException("Required view with id '" + R.id.home_header_text + "' for field 'note' was not found. If this view is optional add '@Optional' annotation.");
@@ -143,7 +143,7 @@ public class HomeActivity$$ViewInjector
         {
             target.noteView = (TextView)view;
         }
-        view = finder.a(source, R.id.menu_item6);
+        view = finder.findOptionalView(source, R.id.menu_item6);
         if (view == null)
         {
             throw new IllegalStateException("Required view with id '" + R.id.menu_item6 + "' for method 'healthPedia' was not found. If this view is optional add '@Optional' annotation.");
@@ -158,7 +158,7 @@ public class HomeActivity$$ViewInjector
                 }
             });
         }
-        view = finder.a(source, R.id.menu_item1);
+        view = finder.findOptionalView(source, R.id.menu_item1);
         if (view == null)
         {
             throw new IllegalStateException("Required view with id '" + R.id.menu_item1 + "' for method 'symptom' was not found. If this view is optional add '@Optional' annotation.");
@@ -173,7 +173,7 @@ public class HomeActivity$$ViewInjector
                 }
             });
         }
-        view = finder.a(source, R.id.menu_item5);
+        view = finder.findOptionalView(source, R.id.menu_item5);
         if (view == null)
         {
             throw new IllegalStateException("Required view with id '" + R.id.menu_item5 + "' for method 'askonline' was not found. If this view is optional add '@Optional' annotation.");
@@ -188,7 +188,7 @@ public class HomeActivity$$ViewInjector
                 }
             });
         }
-        view = finder.a(source, R.id.menu_item2);
+        view = finder.findOptionalView(source, R.id.menu_item2);
         if (view == null)
         {
             throw new IllegalStateException("Required view with id '" + R.id.menu_item2 + "' for method 'register' was not found. If this view is optional add '@Optional' annotation.");
@@ -203,7 +203,7 @@ public class HomeActivity$$ViewInjector
                 }
             });
         }
-        view = finder.a(source, R.id.menu_item9);
+        view = finder.findOptionalView(source, R.id.menu_item9);
         if (view == null)
         {
             throw new IllegalStateException("Required view with id '" + R.id.menu_item9 + "' for method 'more' was not found. If this view is optional add '@Optional' annotation.");
@@ -218,7 +218,7 @@ public class HomeActivity$$ViewInjector
                 }
             });
         }
-        view = finder.a(source, R.id.menu_item12);
+        view = finder.findOptionalView(source, R.id.menu_item12);
         if (view == null)
         {
             throw new IllegalStateException("Required view with id '" + R.id.menu_item12 + "' for method 'satisfaction' was not found. If this view is optional add '@Optional' annotation.");
@@ -233,7 +233,7 @@ public class HomeActivity$$ViewInjector
                 }
             });
         }
-        view = finder.a(source, R.id.menu_item_online);
+        view = finder.findOptionalView(source, R.id.menu_item_online);
         if (view == null)
         {
             throw new IllegalStateException("Required view with id '" + R.id.menu_item_online + "' for method 'online' was not found. If this view is optional add '@Optional' annotation.");
@@ -248,7 +248,7 @@ public class HomeActivity$$ViewInjector
                 }
             });
         }
-        view = finder.a(source, R.id.menu_item8);
+        view = finder.findOptionalView(source, R.id.menu_item8);
         if (view == null)
         {
             throw new IllegalStateException("Required view with id '" + R.id.menu_item8 + "' for method 'depart' was not found. If this view is optional add '@Optional' annotation.");
@@ -263,7 +263,7 @@ public class HomeActivity$$ViewInjector
                 }
             });
         }
-        view = finder.a(source, R.id.menu_item7);
+        view = finder.findOptionalView(source, R.id.menu_item7);
         if (view == null)
         {
             throw new IllegalStateException("Required view with id '" + R.id.menu_item7 + "' for method 'navigation' was not found. If this view is optional add '@Optional' annotation.");
@@ -278,7 +278,7 @@ public class HomeActivity$$ViewInjector
                 }
             });
         }
-        view = finder.a(source, R.id.menu_item4);
+        view = finder.findOptionalView(source, R.id.menu_item4);
         if (view == null)
         {
             throw new IllegalStateException("Required view with id '" + R.id.menu_item4 + "' for method 'report' was not found. If this view is optional add '@Optional' annotation.");
@@ -293,7 +293,7 @@ public class HomeActivity$$ViewInjector
                 }
             });
         }
-        view = finder.a(source, R.id.menu_item3);
+        view = finder.findOptionalView(source, R.id.menu_item3);
         if (view == null)
         {
             throw new IllegalStateException("Required view with id '" + R.id.menu_item3 + "' for method 'article' was not found. If this view is optional add '@Optional' annotation.");

@@ -20,10 +20,10 @@ class HomeActivity$1
     }
 
     @Override
-    public final Object parse(JSONObject jsonobject)
+    public final Object parseResponse(JSONObject jsonobject)
     {
         AppContext.session = jsonobject.optString("S");
-        AppContext.isLogin = true;
+        AppContext.isLoggedIn = true;
         if (jsonobject.has("user"))
         {
             return new UserModel(jsonobject.optJSONObject("user"));
@@ -45,19 +45,24 @@ class HomeActivity$1
     }
 
     @Override
-    public final int getLoadType()
+    public final int getType()
     {
         return 0;
     }
 
     @Override
-    public final int getErrorType(int i)
+    public final int getCode(int i)
     {
         return 0;
     }
 
     @Override
     public final void onStart()
+    {
+    }
+
+    @Override
+    public final void onFinish()
     {
     }
 }

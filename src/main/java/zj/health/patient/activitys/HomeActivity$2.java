@@ -21,7 +21,7 @@ class HomeActivity$2
     }
 
     @Override
-    public final Object parse(JSONObject jsonobject)
+    public final Object parseResponse(JSONObject jsonobject)
     {
         return jsonobject;
     }
@@ -48,19 +48,24 @@ class HomeActivity$2
     }
 
     @Override
-    public final int getLoadType()
+    public final int getType()
     {
         return 0;
     }
 
     @Override
-    public final int getErrorType(int i)
+    public final int getCode(int i)
     {
         return 0;
     }
 
     @Override
     public final void onStart()
+    {
+    }
+
+    @Override
+    public final void onFinish()
     {
     }
 }

@@ -19,7 +19,7 @@ import com.jeremyfeinstein.slidingmenu.lib.SlidingMenu;
 import com.lanrelor.resource.AppConfig;
 import com.lanrelor.rubik.AppContext;
 import com.lanrelor.rubik.adapter.HomePagerAdapter;
-import com.lanrelor.rubik.adapter.HomePagerAdapter.HomePagerItem;
+import com.lanrelor.rubik.adapter.HomePagerAdapter$HomePagerItem;
 import com.lanrelor.rubik.henanrmyy.R;
 import com.lanrelor.rubik.registration.UserRegisterHistoryActivity;
 import com.lanrelor.rubik.user.LoginActivity;
@@ -53,7 +53,7 @@ public class HomeActivity extends Activity {
 
 	HomePagerAdapter pagerAdapter;
 
-	SparseArray pagerItems = new SparseArray<HomePagerItem>();
+	SparseArray pagerItems = new SparseArray<HomePagerAdapter$HomePagerItem>();
 
 	private long lastExitTime;
 	private long pollInterval = 50;
@@ -76,16 +76,21 @@ public class HomeActivity extends Activity {
 		slidingMenu.setMenu(R.layout.layout_home_menu);
 		slidingMenu.getContent().setAlpha(50);
 		slidingMenu.setClickable(true);
-		slidingMenu.a();
+		slidingMenu.showContent();
 		// 获取控件
 		BK.bindActivity(this);
+		infoText.setOnClickListener(new HomeRegisterListener(this));
+		hintText.setOnClickListener(new HomeUpdatePassListener(this));
+		loginText.setOnClickListener(new HomeLogoutListener(this));
+		titleText.setOnClickListener(new HomeUserInfoListener(this));
+		findViewById(R.id.menu_item2).setOnClickListener(new HomeRegisterNoteListener(this));
 
 		appConfig = AppConfig.getInstance(this);
 		appContext = new AppContext();
 		refreshData();
 		UpdateUitl.checkUpdate(this, false);
-		if ("1".equals(AppConfig.getInstance(this).getValue("auto_login")) && !AppContext.isLogin) {
-			AppHttpRequest http = new AppHttpRequest(this, new AutoLoginListener(this));
+		if ("1".equals(AppConfig.getInstance(this).getValue("auto_login")) && !AppContext.isLoggedIn) {
+			AppHttpRequest http = new AppHttpRequest(this, new HomeActivity$1(this));
 			http.apiName = "U001003";// login
 			http.add("login_name", AppConfig.getValue("user_name"));
 			String pass = AesUtils.decrypt(AppConfig.getValue("user_name"), AppConfig.getValue("pass_word"));
@@ -119,7 +124,7 @@ public class HomeActivity extends Activity {
 		if (!networkAvailable) {
 			initBanner();
 		}
-		AppHttpRequest http = new AppHttpRequest(this, new AppHttpViewHomeListener(this));
+		AppHttpRequest http = new AppHttpRequest(this, new HomeActivity$2(this));
 		http.apiName = "LB001";
 		http.add("client_type", 0);
 		http.request();
@@ -160,7 +165,7 @@ public class HomeActivity extends Activity {
 	}
 
 	final void updateUserState() {
-		if (AppContext.isLogin) {
+		if (AppContext.isLoggedIn) {
 			String nickname = appConfig.getSecureValue("real_name");
 			if (TextUtils.isEmpty(nickname)) {
 				userName.setText(appConfig.getUserName());
@@ -177,7 +182,7 @@ public class HomeActivity extends Activity {
 	}
 
 	public void userInfo(View view) {
-		if (AppContext.isLogin) {
+		if (AppContext.isLoggedIn) {
 			startActivity(new Intent(this, UpdateUserInfoActivity.class));
 		} else {
 			Intent intent = new Intent(this, LoginActivity.class);
@@ -190,13 +195,13 @@ public class HomeActivity extends Activity {
 	}
 
 	public void logout(View view) {
-		if (AppContext.isLogin) {
+		if (AppContext.isLoggedIn) {
 			AppConfig appConfig = AppConfig.getInstance(this);
-			AppContext.isLogin = false;
+			AppContext.isLoggedIn = false;
 			AppContext.user = null;
 			appConfig.putValue("auto_login", "0");
 			updateUserState();
-			slidingMenu.a();
+			slidingMenu.showContent();
 		} else {
 			Intent intent = new Intent(this, LoginActivity.class);
 			startActivity(intent);
@@ -204,13 +209,57 @@ public class HomeActivity extends Activity {
 	}
 
 	public void updatePass(View view) {
-		if (AppContext.isLogin) {
+		if (AppContext.isLoggedIn) {
 			startActivity(new Intent(this, UpdatePassActivity.class));
 
 		} else {
 			Intent intent = new Intent(this, LoginActivity.class);
 			startActivity(intent);
 		}
+	}
+
+	public void login(View view) {
+		new HomeMenuListener(this).onClick(view);
+	}
+
+	public void article(View view) {
+		new HomeArticleListener(this).onClick(view);
+	}
+
+	public void depart(View view) {
+		new HomeDepartmentListener(this).onClick(view);
+	}
+
+	public void healthPedia(View view) {
+		new HomeHealthCategoryListener(this).onClick(view);
+	}
+
+	public void symptom(View view) {
+		new HomeSymptomCheckListener(this).onClick(view);
+	}
+
+	public void report(View view) {
+		new HomeReportSearchListener(this).onClick(view);
+	}
+
+	public void more(View view) {
+		new HomeMoreListener(this).onClick(view);
+	}
+
+	public void navigation(View view) {
+		new HomeHospitalListener(this).onClick(view);
+	}
+
+	public void askonline(View view) {
+		new HomeFunctionTipListener(this).onClick(view);
+	}
+
+	public void satisfaction(View view) {
+		new HomeFunctionTipSecondListener(this).onClick(view);
+	}
+
+	public void online(View view) {
+		new HomeFunctionTipThirdListener(this).onClick(view);
 	}
 
 	// 监听返回键，连按两次退出App
@@ -235,27 +284,27 @@ public class HomeActivity extends Activity {
 	}
 
 	private void initBanner() {
-		SparseArray items = new SparseArray<HomePagerAdapter.HomePagerItem>();
+		SparseArray items = new SparseArray<HomePagerAdapter$HomePagerItem>();
 		bannerPager.setNoteText(noteView);
 		bannerPager.setFocused(R.drawable.bg_dot_focused);
 		bannerPager.setNormal(R.drawable.bg_dot_normal);
 
 		for (int i = 0; i < 3; i++) {
-			HomePagerItem item = new HomePagerItem();
+			HomePagerAdapter$HomePagerItem item = new HomePagerAdapter$HomePagerItem();
 			switch (i) {
 			case 0:
-				item.imageRes = R.drawable.bg_header_1;
-				item.text = getString(R.string.head_text, getString(R.string.head_text));
+				item.imageResource = R.drawable.bg_header_1;
+				item.title = getString(R.string.head_text, getString(R.string.head_text));
 				break;
 
 			case 1:
-				item.imageRes = R.drawable.bg_header_2;
-				item.text = getString(R.string.head_text, getString(R.string.head_text));
+				item.imageResource = R.drawable.bg_header_2;
+				item.title = getString(R.string.head_text, getString(R.string.head_text));
 				break;
 
 			default:
-				item.imageRes = R.drawable.bg_header_3;
-				item.text = getString(R.string.head_text, getString(R.string.head_text));
+				item.imageResource = R.drawable.bg_header_3;
+				item.title = getString(R.string.head_text, getString(R.string.head_text));
 				break;
 			}
 			items.put(i, item);

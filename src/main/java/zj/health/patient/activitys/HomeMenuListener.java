@@ -28,8 +28,8 @@ class HomeMenuListener implements View.OnClickListener {
 		if (AppConfig.offlineMode) {
 			Toast.makeText(activity, R.string.function_tip, Toast.LENGTH_SHORT).show();
 		} else {
-			if (AppContext.isLogin) {
-				activity.slidingMenu.a.a(0, false, 0);
+			if (AppContext.isLoggedIn) {
+				activity.slidingMenu.showMenu(false);
 			} else {
 				Intent intent = new Intent(activity, LoginActivity.class);
 				activity.startActivity(intent);

@@ -1,9 +1,9 @@
 package zj.health.patient.activitys;
 
-import android.support.v4.view.ViewPager$OnPageChangeListener;
+import android.support.v4.view.ViewPager;
 
 class ImagesActivity$1
-    implements ViewPager$OnPageChangeListener
+    implements ViewPager.OnPageChangeListener
 {
 
     final ImagesActivity activity;

@@ -6,8 +6,8 @@ import com.lanrelor.resource.R$id;
 import com.lanrelor.resource.R$layout;
 import com.pelvofen.widget.HackyViewPager;
 
-import zj.health.patient.ActivityStateHelper;
-import zj.health.patient.ButterKnifeHelper;
+import zj.health.patient.BI;
+import zj.health.patient.BK;
 import zj.health.patient.HeaderView;
 import zj.health.patient.activitys.base.BaseActivity;
 import zj.health.patient.adapter.PhotosViewPagerAdapter;
@@ -31,7 +31,7 @@ public class ImagesActivity extends BaseActivity
     {
         super.onCreate(bundle);
         setContentView(R$layout.layout_images);
-        ButterKnifeHelper.bindActivity(this);
+        BK.bindActivity(this);
         if (bundle == null)
         {
             urls = getIntent().getStringArrayExtra("urls");
@@ -39,7 +39,7 @@ public class ImagesActivity extends BaseActivity
             title = getIntent().getStringExtra("title");
         } else
         {
-            ActivityStateHelper.restoreState(this, bundle);
+            BI.restoreState(this, bundle);
         }
         pager = (HackyViewPager)findViewById(R$id.pager);
         header = new HeaderView(this);
@@ -68,7 +68,7 @@ public class ImagesActivity extends BaseActivity
     protected void onSaveInstanceState(Bundle bundle)
     {
         super.onSaveInstanceState(bundle);
-        ActivityStateHelper.saveState(this, bundle);
+        BI.saveState(this, bundle);
     }
 
 }

@@ -4,13 +4,13 @@ import android.app.Activity;
 import android.app.Dialog;
 
 import com.pelvofen.updata.manager.UpdataManager;
-import com.pelvofen.updata.manager.UpdataManager$ParseInfoListener;
+import com.pelvofen.updata.manager.UpdataManager.ParseInfoListener;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
 class UpdateUitl$1
-    implements UpdataManager$ParseInfoListener
+    implements UpdataManager.ParseInfoListener
 {
 
     private final Activity activity;

@@ -4,10 +4,10 @@ import android.app.Activity;
 import android.content.Intent;
 
 import com.lanrelor.resource.AppContext;
-import com.pelvofen.updata.manager.UpdataManager$OnExitListener;
+import com.pelvofen.updata.manager.UpdataManager;
 
 class UpdateUitl$2
-    implements UpdataManager$OnExitListener
+    implements UpdataManager.OnExitListener
 {
 
     private final Activity activity;

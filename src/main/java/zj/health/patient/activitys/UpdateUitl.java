@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.app.Dialog;
 
 import com.pelvofen.updata.manager.UpdataManager;
-import com.pelvofen.updata.manager.UpdataManager$10;
 
 import zj.health.patient.utils.DialogHelper;
 
@@ -21,7 +20,7 @@ public final class UpdateUitl
         }
         updata.parseInfoListener = new UpdateUitl$1(activity, dialog);
         updata.exitListener = new UpdateUitl$2(activity);
-        (new UpdataManager$10(updata, flag)).start();
+        (new UpdataManager.CheckThread(updata, flag)).start();
     }
 
 }

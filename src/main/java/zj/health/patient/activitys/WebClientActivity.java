@@ -19,7 +19,7 @@ import com.lanrelor.resource.R$layout;
 import com.lanrelor.resource.R$string;
 import com.pelvofen.utils.ViewUtils;
 
-import zj.health.patient.ButterKnifeHelper;
+import zj.health.patient.BK;
 import zj.health.patient.HeaderView;
 import zj.health.patient.activitys.base.BaseLoadViewActivity;
 
@@ -115,7 +115,7 @@ public class WebClientActivity extends BaseLoadViewActivity
             name = getIntent().getStringExtra("name");
         } else
         {
-            Bundles.b(this, bundle);
+            Bundles.restoreInstanceState(this, bundle);
         }
         header = new HeaderView(this);
         headerView = findViewById(R$id.layout_header_view);
@@ -140,7 +140,7 @@ public class WebClientActivity extends BaseLoadViewActivity
         }
         webView.setWebViewClient(new WebViewClient());
         webView.setWebChromeClient(new WebClientActivity$1(this));
-        backButton = (ImageButton)ButterKnifeHelper.findViewIn(this, R$id.header_left_small);
+        backButton = (ImageButton)BK.findViewIn(this, R$id.header_left_small);
         backButton.setOnClickListener(new WebClientActivity$2(this));
     }
 
@@ -148,7 +148,7 @@ public class WebClientActivity extends BaseLoadViewActivity
     protected void onSaveInstanceState(Bundle bundle)
     {
         super.onSaveInstanceState(bundle);
-        Bundles.a(this, bundle);
+        Bundles.saveInstanceState(this, bundle);
     }
 
     @Override

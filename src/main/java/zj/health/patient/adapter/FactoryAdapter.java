@@ -30,9 +30,9 @@ public abstract class FactoryAdapter extends BaseAdapter {
 			notifyDataSetChanged();
 		}
 	}
-	public abstract int getItemLayoutId();
+	protected abstract int getItemLayoutId();
 
-	public abstract FactoryAdapter$ViewHolderFactory createViewHolder(View v);
+	protected abstract FactoryAdapter$ViewHolderFactory createViewHolder(View v);
 
 	@Override
 	public int getCount() {

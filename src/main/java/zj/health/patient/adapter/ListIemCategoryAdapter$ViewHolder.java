@@ -23,7 +23,7 @@ class ListIemCategoryAdapter$ViewHolder implements FactoryAdapter$ViewHolderFact
 
     public ListIemCategoryAdapter$ViewHolder(ListIemCategoryAdapter adapter, View view) {
         this.adapter = adapter;
-        titleView = (TextView) BK.findById(view, R$id.list_item_image_category_text);
-        iconView = (ImageView) BK.findById(view, R$id.list_item_image_category_ico);
+        titleView = (TextView) BK.findViewIn(view, R$id.list_item_image_category_text);
+        iconView = (ImageView) BK.findViewIn(view, R$id.list_item_image_category_ico);
     }
 }

@@ -19,9 +19,9 @@ public abstract class MultiTypeFactoryAdapter extends BaseAdapter {
 		this.items = items;
 	}
 	
-	public abstract MultiTypeFactoryAdapter$MultiTypeViewHolderFactory createViewHolder(View convertView, int viewType);
+	protected abstract MultiTypeFactoryAdapter$MultiTypeViewHolderFactory createViewHolder(View convertView, int viewType);
 
-	public abstract int getLayoutIdForType(int viewType);
+	protected abstract int getLayoutIdForType(int viewType);
 
 	@Override
 	public int getCount() {

@@ -42,11 +42,11 @@ public class PhotosViewPagerAdapter extends PagerAdapter {
 		container.addView(imageView, LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
 		String url = urls[position];
 		PicassoBitmapOptions options = new PicassoBitmapOptions(imageView);
-		options.e = R$drawable.ico_image_default;
-		options.d = R$drawable.ico_image_error;
-		options.c = options.a(screenWidth);
-		options.b = options.a(screenHeight);
-		options.a = PhotosViewPagerAdapter.class.getSimpleName();
+		options.placeholderResId = R$drawable.ico_image_default;
+		options.errorResId = R$drawable.ico_image_error;
+		options.targetWidth = options.limitSize(screenWidth);
+		options.targetHeight = options.limitSize(screenHeight);
+		options.tag = PhotosViewPagerAdapter.class.getSimpleName();
 		imageView.loadImage(url, options);
 		return imageView;
 	}

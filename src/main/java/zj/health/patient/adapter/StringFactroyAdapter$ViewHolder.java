@@ -14,7 +14,7 @@ class StringFactroyAdapter$ViewHolder extends FactoryAdapter$ViewHolderFactoryAd
 
     public StringFactroyAdapter$ViewHolder(StringFactroyAdapter adapter, View view) {
         this.adapter = adapter;
-        textView = (TextView) BK.findById(view, R$id.list_item_single_key_text);
+        textView = (TextView) BK.findViewIn(view, R$id.list_item_single_key_text);
     }
 
     @Override

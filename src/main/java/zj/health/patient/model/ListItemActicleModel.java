@@ -7,13 +7,13 @@ import android.text.Spanned;
 
 import org.json.JSONObject;
 
-import zj.health.patient.adapter.FactoryAdapter.AdapterSingleKeyListener;
+import zj.health.patient.adapter.FactoryAdapter$AdapterSingleKeyListener;
 
 /**
  * 文章实体模型
  *
  */
-public class  ListItemActicleModel implements Parcelable, AdapterSingleKeyListener, MultiTypeViewTypeListener {
+public class  ListItemActicleModel implements Parcelable, FactoryAdapter$AdapterSingleKeyListener, MultiTypeViewTypeListener {
 
 		//小图片url
 		public String smallPhoto;

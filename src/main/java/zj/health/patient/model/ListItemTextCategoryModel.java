@@ -1,8 +1,8 @@
 package zj.health.patient.model;
 
-import zj.health.patient.adapter.FactoryAdapter.AdapterSingleKeyListener;
+import zj.health.patient.adapter.FactoryAdapter$AdapterSingleKeyListener;
 
-public class ListItemTextCategoryModel implements AdapterSingleKeyListener {
+public class ListItemTextCategoryModel implements FactoryAdapter$AdapterSingleKeyListener {
 
 	public ListItemTextCategoryModel() {
 	}

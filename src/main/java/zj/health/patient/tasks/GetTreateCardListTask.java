@@ -33,23 +33,23 @@ public class GetTreateCardListTask extends RequestCallBackAdapter {
     public final void onSuccess(Object result) {
         List<TreateCardModel> treateCardModels = (List<TreateCardModel>) result;
         if (null == treateCardModels || treateCardModels.size() <= 0) {
-            BusProvider.getBus().c(new TaskFailEvent());
+            BusProvider.getBus().post(new TaskFailEvent());
             return;
         }
         if (cardNo != null) {
             boolean success = false;
             for (int i = 0; i < treateCardModels.size(); i++) {
-                if (cardNo.equals(treateCardModels.get(i).cardNo)) {
-                    BusProvider.getBus().c(treateCardModels.get(i));
+                if (cardNo.equals(treateCardModels.get(i).treateCard)) {
+                    BusProvider.getBus().post(treateCardModels.get(i));
                     success = !success;
                     break;
                 }
             }
             if (!success) {
-                BusProvider.getBus().c(new TaskFailEvent());
+                BusProvider.getBus().post(new TaskFailEvent());
             }
         } else {
-            BusProvider.getBus().c(treateCardModels.get(0));
+            BusProvider.getBus().post(treateCardModels.get(0));
         }
     }
 
@@ -58,13 +58,13 @@ public class GetTreateCardListTask extends RequestCallBackAdapter {
     }
 
     @Override
-    public final void onMessage(Message msg) {
+    public final void handleMessage(Message msg) {
     }
 
     public GetTreateCardListTask(Activity context, Object listener) {
         super(context, listener);
         request = new AppHttpRequest(context, this);
-        request.apiCode = "U001009";
+        request.apiName = "U001009";
     }
 
     public final GetTreateCardListTask setCardNo(String cardNo) {
@@ -73,6 +73,6 @@ public class GetTreateCardListTask extends RequestCallBackAdapter {
     }
 
     public final void execute() {
-        request.send();
+        request.request();
     }
 }

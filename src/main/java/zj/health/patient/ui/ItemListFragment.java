@@ -124,11 +124,11 @@ public abstract class ItemListFragment extends DialogFragment implements OnLoadi
         return false;
     }
 
-    public abstract FactoryAdapter createAdapter(List albums);
+    protected abstract FactoryAdapter createAdapter(List albums);
 
-    public abstract ListPagerRequestListener createPager();
+    protected abstract ListPagerRequestListener createPager();
 
-    public abstract List createItems();
+    protected abstract List createItems();
 
     public final void refresh() {
         Bundle arguments = new Bundle();

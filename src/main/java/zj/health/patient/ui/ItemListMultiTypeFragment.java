@@ -119,11 +119,11 @@ public abstract class ItemListMultiTypeFragment extends DialogFragment implement
         return false;
     }
 
-    public abstract MultiTypeFactoryAdapter createAdapter(List items);
+    protected abstract MultiTypeFactoryAdapter createAdapter(List items);
 
-    public abstract ListPagerRequestListener createPager();
+    protected abstract ListPagerRequestListener createPager();
 
-    public abstract List createItems();
+    protected abstract List createItems();
 
     public final void loadMore() {
         loadData((Bundle) null);

@@ -24,12 +24,12 @@ public class RequestBuilder extends RequestCallBackAdapter implements ListPagerR
     }
 
     public final RequestBuilder setCode(String code) {
-        request.apiCode = code;
+        request.apiName = code;
         return this;
     }
 
     public final RequestBuilder putParam(String param, Object value) {
-        request.addParam(param, value);
+        request.add(param, value);
         return this;
     }
 
@@ -53,7 +53,7 @@ public class RequestBuilder extends RequestCallBackAdapter implements ListPagerR
 
     @Override
     public final void execute() {
-        request.send();
+        request.request();
     }
 
     @Override
@@ -66,7 +66,6 @@ public class RequestBuilder extends RequestCallBackAdapter implements ListPagerR
         return false;
     }
 
-    @Override
     public final int getStartPage() {
         return defaultCode;
     }

@@ -62,7 +62,7 @@ public class RequestPagerBuilder extends RequestCallBackAdapter implements ListP
 	 * 设置列表的url
 	 */
 	public final RequestPagerBuilder setUrl(String url) {
-		pageRequest.url = url;
+		pageRequest.apiName = url;
 		return this;
 	}
 
@@ -70,7 +70,7 @@ public class RequestPagerBuilder extends RequestCallBackAdapter implements ListP
 	 * 添加参数
 	 */
 	public final RequestPagerBuilder addParam(String key, Object value) {
-		pageRequest.addParam(key, value);
+		pageRequest.add(key, value);
 		return this;
 	}
 
@@ -89,7 +89,7 @@ public class RequestPagerBuilder extends RequestCallBackAdapter implements ListP
 	}
 
 	@Override
-	public final Object parseData(JSONObject jsonObject) {
+	public final Object parseResponse(JSONObject jsonObject) {
 		if (parser == null) {
 			throw new NullPointerException("parse");
 		}
@@ -99,34 +99,40 @@ public class RequestPagerBuilder extends RequestCallBackAdapter implements ListP
 	// 成功获取列表的回调，默认处理转型为列表对象返回回调
 	@SuppressWarnings("unchecked")
 	@Override
-	public final void onDataLoaded(Object dataResult) {
+	public final void onSuccess(Object dataResult) {
 		ArrayList<Object> list = (ArrayList<Object>) dataResult;
 		((OnLoadingDialogListener) listener).onResult(list);
 	}
 
+	// 从第一页重新请求
+	@Override
+	public final void execute() {
+		reloading = true;
+		loadMore();
+	}
+
 	// 请求页面资源
 	@Override
-	public final void requestPage() {
+	public final void loadMore() {
 		if (reloading) {
+			reloading = false;
 			pageRequest.refresh();
 		} else {
 			pageRequest.request();
 		}
 	}
 
-	@Override
 	public final void cancelRequest() {
 		pageRequest.cancel();
 	}
 
-	@Override
 	public final int getStartPage() {
 		return startPage;
 	}
 
 	@Override
-	public final boolean hasNextPage() {
-		return pageRequest.hasMore();
+	public final boolean isLastPage() {
+		return !pageRequest.hasMore();
 	}
 
 	@Override
@@ -134,7 +140,6 @@ public class RequestPagerBuilder extends RequestCallBackAdapter implements ListP
 		return emptyValue;
 	}
 
-	@Override
 	public final int getIndexValue(int index) {
 		return indexValues == null ? emptyValue : indexValues.get(index,
 				emptyValue);

@@ -55,7 +55,7 @@ public class ResourceLoadingIndicator {
 					info.data = null;
 					info.isSelectable = false;
 					adapter.headers.add(info);
-					adapter.listAdapter.notifyDataSetChanged();
+					adapter.adapter.notifyDataSetChanged();
 				}
 			} else {
 				if (isFooter) {

@@ -25,6 +25,7 @@ abstract class BundleInjector {
                 if (!name.startsWith("android.") && !name.startsWith("java.")) {
                     try {
                         m = Class.forName(name + "$$Icicle").getMethod(action.methodName, new Class[]{original, getBundleType()});
+                        m.setAccessible(true);
                     } catch (ClassNotFoundException e) {
                         // No $$Icicle helper for this class, so look on the superclass.
                         m = findMethod(original.getSuperclass(), action);

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import com.lanrelor.rubik.article.R$attr;
 import com.lanrelor.rubik.article.R$id;
-import com.lanrelor.rubik.article.model.ListItemActicleModel;
+import zj.health.patient.model.ListItemActicleModel;
 
 import uk.co.senab.bitmapcache.PicassoBitmapOptions;
 import uk.co.senab.bitmapcache.widget.NetworkedCacheableImageView;
@@ -39,8 +39,8 @@ class ListItemActicleAdapter$ViewHolder extends
         content.setText(article.content);
         title.setText(article.title);
         PicassoBitmapOptions options = new PicassoBitmapOptions(image);
-        options.e = Utils.resolveViewAttrResId(image, R$attr.bg_acticle_default);
-        image.a(article.photo, options);
+        options.placeholderResId = Utils.resolveViewAttrResId(image, R$attr.bg_acticle_default);
+        image.loadImage(article.smallPhoto, options);
 
     }
 

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import com.lanrelor.rubik.article.R$attr;
 import com.lanrelor.rubik.article.R$id;
-import com.lanrelor.rubik.article.model.ListItemActicleModel;
+import zj.health.patient.model.ListItemActicleModel;
 
 import uk.co.senab.bitmapcache.PicassoBitmapOptions;
 import uk.co.senab.bitmapcache.widget.NetworkedCacheableImageView;
@@ -33,9 +33,9 @@ class ListItemMutilActicleAdapter$ViewTitle implements
         ListItemActicleModel article = (ListItemActicleModel) data;
         title.setText(article.title);
         PicassoBitmapOptions options = new PicassoBitmapOptions(image);
-        options.e = Utils.resolveViewAttrResId(image, R$attr.bg_article_default_big);
-        options.a = "ListItemMutilActicleAdapter";
-        image.a(article.bigPhoto, options);
+        options.placeholderResId = Utils.resolveViewAttrResId(image, R$attr.bg_article_default_big);
+        options.tag = "ListItemMutilActicleAdapter";
+        image.loadImage(article.bigPhoto, options);
 
     }
 

@@ -5,6 +5,7 @@ import java.util.ArrayList;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
+import zj.health.patient.model.ListItemActicleModel;
 import zj.health.patient.utils.ParseUtil;
 
 public class ArticleWeekDetailModel extends ArticleDetailModel {

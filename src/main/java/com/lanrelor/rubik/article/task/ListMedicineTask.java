@@ -3,7 +3,7 @@ package com.lanrelor.rubik.article.task;
 import android.app.Activity;
 
 import com.lanrelor.rubik.article.MedicineListFragment;
-import com.lanrelor.rubik.article.model.ListItemActicleModel;
+import zj.health.patient.model.ListItemActicleModel;
 import com.pelvofen.httpclient.adapter.AppHttpPageRequest;
 
 import java.util.ArrayList;
@@ -21,7 +21,7 @@ public class ListMedicineTask extends RequestCallBackAdapter implements
     public AppHttpPageRequest pageRequest;
 
     @Override
-    public final Object parse(JSONObject json) {
+    public final Object parseResponse(JSONObject json) {
         JSONArray array = json.optJSONArray("list");
         ArrayList list = new ArrayList();
         ParseUtil.parseList(list, array, ListItemActicleModel.class);
@@ -29,10 +29,10 @@ public class ListMedicineTask extends RequestCallBackAdapter implements
     }
 
     @Override
-    public final void onResult(Object obj) {
+    public final void onSuccess(Object obj) {
         ArrayList<ListItemActicleModel> list = (ArrayList<ListItemActicleModel>) obj;
 
-        ((MedicineListFragment) listener).onLoadFinish(list);
+        ((MedicineListFragment) listener).appendItems(list);
     }
 
     public ListMedicineTask(Activity context, Object listener) {
@@ -42,22 +42,22 @@ public class ListMedicineTask extends RequestCallBackAdapter implements
     }
 
     @Override
-    public final void refresh() {
+    public final void execute() {
         pageRequest.refresh();
     }
 
     @Override
-    public final void requestNext() {
+    public final void loadMore() {
         pageRequest.request();
     }
 
     @Override
-    public final boolean hasMore() {
-        return pageRequest.hasMore();
+    public final boolean isLastPage() {
+        return !pageRequest.hasMore();
     }
 
     @Override
-    public final int getRequestType() {
+    public final int getType() {
         return 0;
     }
 

@@ -18,7 +18,7 @@ public class WeekArticleDetailTask extends RequestCallBackAdapter implements
     public AppHttpRequest request;
 
     @Override
-    public final Object parse(JSONObject json) {
+    public final Object parseResponse(JSONObject json) {
 
         JSONObject object = json.optJSONObject("news");
         JSONArray array = json.optJSONArray("list");
@@ -27,7 +27,7 @@ public class WeekArticleDetailTask extends RequestCallBackAdapter implements
     }
 
     @Override
-    public final void onResult(Object obj) {
+    public final void onSuccess(Object obj) {
         ArticleWeekDetailModel model = (ArticleWeekDetailModel) obj;
         ((WeekArticleDetailActivity) listener).showDetail(model);
     }
@@ -39,22 +39,22 @@ public class WeekArticleDetailTask extends RequestCallBackAdapter implements
     }
 
     @Override
-    public final void refresh() {
+    public final void execute() {
         request.request();
     }
 
     @Override
-    public final void requestNext() {
+    public final void loadMore() {
 
     }
 
     @Override
-    public final boolean hasMore() {
-        return false;
+    public final boolean isLastPage() {
+        return true;
     }
 
     @Override
-    public final int getRequestType() {
+    public final int getType() {
         return 0;
     }
 

@@ -17,7 +17,7 @@ public class WeekArticleDetailTask2 extends RequestCallBackAdapter implements
     public AppHttpRequest request;
 
     @Override
-    public final Object parse(JSONObject json) {
+    public final Object parseResponse(JSONObject json) {
 
         JSONObject object = json.optJSONObject("news");
         ArticleDetailModel detail = new ArticleDetailModel(object);
@@ -25,7 +25,7 @@ public class WeekArticleDetailTask2 extends RequestCallBackAdapter implements
     }
 
     @Override
-    public final void onResult(Object obj) {
+    public final void onSuccess(Object obj) {
         ArticleDetailModel model = (ArticleDetailModel) obj;
         ((WeekArticleDetail2Activity) listener).showDetail(model);
     }
@@ -37,22 +37,22 @@ public class WeekArticleDetailTask2 extends RequestCallBackAdapter implements
     }
 
     @Override
-    public final void refresh() {
+    public final void execute() {
         request.request();
     }
 
     @Override
-    public final void requestNext() {
+    public final void loadMore() {
 
     }
 
     @Override
-    public final boolean hasMore() {
-        return false;
+    public final boolean isLastPage() {
+        return true;
     }
 
     @Override
-    public final int getRequestType() {
+    public final int getType() {
         return 0;
     }
 

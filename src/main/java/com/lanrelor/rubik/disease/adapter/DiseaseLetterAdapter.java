@@ -82,7 +82,7 @@ public class DiseaseLetterAdapter extends FactoryAdapter implements Filterable,
     }
 
     @Override
-    public final void addItems(Collection<?> items) {
+    public final void addItems(Collection items) {
         synchronized (mLock) {
             if (originalItems != null) {
                 originalItems.addAll(items);

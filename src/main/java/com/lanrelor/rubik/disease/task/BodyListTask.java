@@ -26,11 +26,11 @@ public class BodyListTask extends RequestCallBackAdapter implements ListPagerReq
     public BodyListTask(Activity activity, Object listener) {
         super(activity, listener);
         request = new AppHttpPageRequest(activity, this);
-        request.tid = "Z010001";
+        request.apiName = "Z010001";
     }
 
     @Override
-    public final Object parse(JSONObject response) {
+    public final Object parseResponse(JSONObject response) {
         JSONArray array = response.optJSONArray("list");
         ArrayList<ListItemBodyModel> items = new ArrayList<ListItemBodyModel>();
         ParseUtil.parseList(items, array, ListItemBodyModel.class);
@@ -38,24 +38,24 @@ public class BodyListTask extends RequestCallBackAdapter implements ListPagerReq
     }
 
     @Override
-    public final void onResult(Object response) {
+    public final void onSuccess(Object response) {
         //noinspection unchecked
         ArrayList<ListItemBodyModel> items = (ArrayList<ListItemBodyModel>) response;
         ((BodyFragment) getListener()).appendItems(items);
     }
 
     @Override
-    public final int getRequestMethod() {
+    public final int getType() {
         return 0;
     }
 
     @Override
-    public final int getCacheMode() {
+    public final int getDefaultCode() {
         return -1;
     }
 
     @Override
-    public final void refresh() {
+    public final void execute() {
         request.refresh();
     }
 
@@ -65,7 +65,7 @@ public class BodyListTask extends RequestCallBackAdapter implements ListPagerReq
     }
 
     @Override
-    public final boolean hasMore() {
-        return request.hasMore();
+    public final boolean isLastPage() {
+        return !request.hasMore();
     }
 }

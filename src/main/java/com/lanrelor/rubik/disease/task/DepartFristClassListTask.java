@@ -25,11 +25,11 @@ public class DepartFristClassListTask extends RequestCallBackAdapter implements 
     public DepartFristClassListTask(Activity activity, Object listener) {
         super(activity, listener);
         request = new AppHttpPageRequest(activity, this);
-        request.tid = "Z001001";
+        request.apiName = "Z001001";
     }
 
     @Override
-    public final Object parse(JSONObject response) {
+    public final Object parseResponse(JSONObject response) {
         JSONArray array = response.optJSONArray("list");
         ArrayList<ListItemDepartModel> items = new ArrayList<>();
         ParseUtil.parseList(items, array, ListItemDepartModel.class);
@@ -37,7 +37,7 @@ public class DepartFristClassListTask extends RequestCallBackAdapter implements 
     }
 
     @Override
-    public final void onResult(Object response) {
+    public final void onSuccess(Object response) {
         @SuppressWarnings("unchecked")
         ArrayList<ListItemDepartModel> items = (ArrayList<ListItemDepartModel>) response;
         ((DepartClassFragment) getListener()).appendItems(items);
@@ -45,17 +45,17 @@ public class DepartFristClassListTask extends RequestCallBackAdapter implements 
 
 
     @Override
-    public final int getRequestMethod() {
+    public final int getType() {
         return 0;
     }
 
     @Override
-    public final int getCacheMode() {
+    public final int getDefaultCode() {
         return -1;
     }
 
     @Override
-    public final void refresh() {
+    public final void execute() {
         request.refresh();
     }
 
@@ -65,7 +65,7 @@ public class DepartFristClassListTask extends RequestCallBackAdapter implements 
     }
 
     @Override
-    public final boolean hasMore() {
-        return request.hasMore();
+    public final boolean isLastPage() {
+        return !request.hasMore();
     }
 }

@@ -25,11 +25,11 @@ public class DiseaseByBodyTask extends RequestCallBackAdapter implements ListPag
     public DiseaseByBodyTask(Activity activity, Object listener) {
         super(activity, listener);
         request = new AppHttpPageRequest(activity, this);
-        request.tid = "Z001010";
+        request.apiName = "Z001010";
     }
 
     @Override
-    public final Object parse(JSONObject response) {
+    public final Object parseResponse(JSONObject response) {
         JSONArray array = response.optJSONArray("list");
         ArrayList<ListItemDiseaseModel> items = new ArrayList<>();
         ParseUtil.parseList(items, array, ListItemDiseaseModel.class);
@@ -37,7 +37,7 @@ public class DiseaseByBodyTask extends RequestCallBackAdapter implements ListPag
     }
 
     @Override
-    public final void onResult(Object response) {
+    public final void onSuccess(Object response) {
 
         //noinspection unchecked
         ArrayList<ListItemDiseaseModel> items = (ArrayList<ListItemDiseaseModel>) response;
@@ -46,17 +46,17 @@ public class DiseaseByBodyTask extends RequestCallBackAdapter implements ListPag
     }
 
     @Override
-    public final int getRequestMethod() {
+    public final int getType() {
         return 0;
     }
 
     @Override
-    public final int getCacheMode() {
+    public final int getDefaultCode() {
         return -1;
     }
 
     @Override
-    public final void refresh() {
+    public final void execute() {
         request.refresh();
     }
 
@@ -66,7 +66,7 @@ public class DiseaseByBodyTask extends RequestCallBackAdapter implements ListPag
     }
 
     @Override
-    public final boolean hasMore() {
-        return request.hasMore();
+    public final boolean isLastPage() {
+        return !request.hasMore();
     }
 }

@@ -25,11 +25,11 @@ public class DiseaseByDepartTask extends RequestCallBackAdapter implements ListP
     public DiseaseByDepartTask(Activity activity, Object listener) {
         super(activity, listener);
         request = new AppHttpPageRequest(activity, this);
-        request.tid = "Z001003";
+        request.apiName = "Z001003";
     }
 
     @Override
-    public final Object parse(JSONObject response) {
+    public final Object parseResponse(JSONObject response) {
 
         JSONArray array = response.optJSONArray("list");
         ArrayList<ListItemDiseaseModel> items = new ArrayList<ListItemDiseaseModel>();
@@ -38,7 +38,7 @@ public class DiseaseByDepartTask extends RequestCallBackAdapter implements ListP
     }
 
     @Override
-    public final void onResult(Object response) {
+    public final void onSuccess(Object response) {
 
         @SuppressWarnings("unchecked")
         ArrayList<ListItemDiseaseModel> items = (ArrayList<ListItemDiseaseModel>) response;
@@ -47,17 +47,17 @@ public class DiseaseByDepartTask extends RequestCallBackAdapter implements ListP
     }
 
     @Override
-    public final int getRequestMethod() {
+    public final int getType() {
         return 0;
     }
 
     @Override
-    public final int getCacheMode() {
+    public final int getDefaultCode() {
         return -1;
     }
 
     @Override
-    public final void refresh() {
+    public final void execute() {
         request.refresh();
     }
 
@@ -67,7 +67,7 @@ public class DiseaseByDepartTask extends RequestCallBackAdapter implements ListP
     }
 
     @Override
-    public final boolean hasMore() {
-        return request.hasMore();
+    public final boolean isLastPage() {
+        return !request.hasMore();
     }
 }

@@ -27,11 +27,11 @@ public class DiseaseDetailTask extends RequestCallBackAdapter implements ListPag
         super(activity, listener);
         this.activity = activity;
         request = new AppHttpPageRequest(activity, this);
-        request.tid = "Z001006";
+        request.apiName = "Z001006";
     }
 
     @Override
-    public final Object parse(JSONObject response) {
+    public final Object parseResponse(JSONObject response) {
 
         ArrayList<DetailModel> details = new ArrayList<DetailModel>();
 
@@ -52,7 +52,7 @@ public class DiseaseDetailTask extends RequestCallBackAdapter implements ListPag
     }
 
     @Override
-    public final void onResult(Object response) {
+    public final void onSuccess(Object response) {
         @SuppressWarnings("unchecked")
         ArrayList<DetailModel> items = (ArrayList<DetailModel>) response;
         ((DetailFragment) getListener()).appendItems(items); //填充数据
@@ -72,17 +72,17 @@ public class DiseaseDetailTask extends RequestCallBackAdapter implements ListPag
     }
 
     @Override
-    public final int getRequestMethod() {
+    public final int getType() {
         return 0;
     }
 
     @Override
-    public final int getCacheMode() {
+    public final int getDefaultCode() {
         return -1;
     }
 
     @Override
-    public final void refresh() {
+    public final void execute() {
         request.request();
     }
 
@@ -91,7 +91,7 @@ public class DiseaseDetailTask extends RequestCallBackAdapter implements ListPag
     }
 
     @Override
-    public final boolean hasMore() {
-        return false;
+    public final boolean isLastPage() {
+        return true;
     }
 }

@@ -25,7 +25,7 @@ public class DiseaseSearchListTask extends RequestCallBackAdapter implements Lis
     public DiseaseSearchListTask(Activity activity, Object listener) {
         super(activity, listener);
         request = new AppHttpPageRequest(activity, this);
-        request.tid = "Z001004";
+        request.apiName = "Z001004";
     }
 
 
@@ -35,7 +35,7 @@ public class DiseaseSearchListTask extends RequestCallBackAdapter implements Lis
     }
 
     @Override
-    public final Object parse(JSONObject response) {
+    public final Object parseResponse(JSONObject response) {
 
         JSONArray array = response.optJSONArray("list");
         ArrayList<ListItemDiseaseModel> items = new ArrayList<ListItemDiseaseModel>();
@@ -44,24 +44,24 @@ public class DiseaseSearchListTask extends RequestCallBackAdapter implements Lis
     }
 
     @Override
-    public final void onResult(Object response) {
+    public final void onSuccess(Object response) {
         @SuppressWarnings("unchecked")
         ArrayList<ListItemDiseaseModel> items = (ArrayList<ListItemDiseaseModel>) response;
         ((DiseaseSearchFragment) getListener()).appendItems(items);
     }
 
     @Override
-    public final int getRequestMethod() {
+    public final int getType() {
         return 0;
     }
 
     @Override
-    public final int getCacheMode() {
+    public final int getDefaultCode() {
         return -1;
     }
 
     @Override
-    public final void refresh() {
+    public final void execute() {
         request.refresh();
     }
 
@@ -71,7 +71,7 @@ public class DiseaseSearchListTask extends RequestCallBackAdapter implements Lis
     }
 
     @Override
-    public final boolean hasMore() {
-        return request.hasMore();
+    public final boolean isLastPage() {
+        return !request.hasMore();
     }
 }

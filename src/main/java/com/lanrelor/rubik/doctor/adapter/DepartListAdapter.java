@@ -9,8 +9,10 @@ import com.lanrelor.rubik.doctor.R$layout;
 
 import java.util.List;
 
-import zj.health.patient.ButterKnifeHelper;
+import zj.health.patient.BK;
 import zj.health.patient.adapter.FactoryAdapter;
+import zj.health.patient.adapter.FactoryAdapter$AdapterSingleKeyListener;
+import zj.health.patient.adapter.FactoryAdapter$ViewHolderFactory;
 
 public class DepartListAdapter extends FactoryAdapter {
     public DepartListAdapter(Context context, List list) {
@@ -23,22 +25,22 @@ public class DepartListAdapter extends FactoryAdapter {
     }
 
     @Override
-    protected final ViewHolderFactory createViewHolder(View view) {
+    protected final FactoryAdapter$ViewHolderFactory createViewHolder(View view) {
         return new ViewHolder(this, view);
     }
 
-    class ViewHolder implements FactoryAdapter.ViewHolderFactory {
+    class ViewHolder implements FactoryAdapter$ViewHolderFactory {
         final DepartListAdapter adapter;
         TextView listItemText;
 
         public ViewHolder(DepartListAdapter adapter, View view) {
             this.adapter = adapter;
-            listItemText = (TextView) ButterKnifeHelper.findById(view, R$id.list_item_single_key_text);
+            listItemText = (TextView) BK.findViewIn(view, R$id.list_item_single_key_text);
         }
 
         @Override
         public final void bind(Object obj) {
-            AdapterSingleKeyListener eListItem = (AdapterSingleKeyListener) obj;
+            FactoryAdapter$AdapterSingleKeyListener eListItem = (FactoryAdapter$AdapterSingleKeyListener) obj;
             listItemText.setText(eListItem.getKey());
         }
     }

@@ -14,8 +14,10 @@ import uk.co.senab.bitmapcache.widget.NetworkedCacheableImageView;
 
 import java.util.List;
 
-import zj.health.patient.ButterKnifeHelper;
+import zj.health.patient.BK;
 import zj.health.patient.adapter.FactoryAdapter;
+import zj.health.patient.adapter.FactoryAdapter$ViewHolderFactory;
+import zj.health.patient.adapter.FactoryAdapter$ViewHolderFactoryAdapter;
 import zj.health.patient.utils.Utils;
 
 public class ListItemDoctorAdapter extends FactoryAdapter {
@@ -29,11 +31,11 @@ public class ListItemDoctorAdapter extends FactoryAdapter {
     }
 
     @Override
-    protected final ViewHolderFactory createViewHolder(View v) {
+    protected final FactoryAdapter$ViewHolderFactory createViewHolder(View v) {
         return new ViewHolder(this, v);
     }
 
-    class ViewHolder extends ViewHolderFactoryAdapter {
+    class ViewHolder extends FactoryAdapter$ViewHolderFactoryAdapter {
         final ListItemDoctorAdapter adapter;
 
         NetworkedCacheableImageView photo;
@@ -43,10 +45,10 @@ public class ListItemDoctorAdapter extends FactoryAdapter {
 
         public ViewHolder(ListItemDoctorAdapter adapter, View view) {
             this.adapter = adapter;
-            photo = (NetworkedCacheableImageView) ButterKnifeHelper.findById(view, R$id.doctor_photo);
-            name = (TextView) ButterKnifeHelper.findById(view, R$id.doctor_name);
-            position = (TextView) ButterKnifeHelper.findById(view, R$id.doctor_position);
-            goodAt = (TextView) ButterKnifeHelper.findById(view, R$id.doctor_good_at);
+            photo = (NetworkedCacheableImageView) BK.findViewIn(view, R$id.doctor_photo);
+            name = (TextView) BK.findViewIn(view, R$id.doctor_name);
+            position = (TextView) BK.findViewIn(view, R$id.doctor_position);
+            goodAt = (TextView) BK.findViewIn(view, R$id.doctor_good_at);
         }
 
         @Override
@@ -54,8 +56,8 @@ public class ListItemDoctorAdapter extends FactoryAdapter {
             ListItemDoctor model = (ListItemDoctor) entity;
 
             PicassoBitmapOptions options = new PicassoBitmapOptions(photo);
-            options.e = Utils.resolveViewAttrResId(photo, R$attr.bg_default_doctor);
-            photo.a(model.photo, options);
+            options.placeholderResId = Utils.resolveViewAttrResId(photo, R$attr.bg_default_doctor);
+            photo.loadImage(model.photo, options);
             name.setText(model.name);
             position.setText(model.position);
             goodAt.setText(model.especialSkill);

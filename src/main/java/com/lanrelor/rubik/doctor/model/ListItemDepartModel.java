@@ -2,9 +2,9 @@ package com.lanrelor.rubik.doctor.model;
 
 import org.json.JSONObject;
 
-import zj.health.patient.adapter.FactoryAdapter.AdapterSingleKeyListener;
+import zj.health.patient.adapter.FactoryAdapter$AdapterSingleKeyListener;
 
-public class ListItemDepartModel implements AdapterSingleKeyListener {
+public class ListItemDepartModel implements FactoryAdapter$AdapterSingleKeyListener {
 
     public long id;
     public String name;

@@ -22,30 +22,30 @@ public class DoctorDetailTask extends RequestCallBackAdapter implements ListPage
     }
 
     @Override
-    public final Object parseResult(JSONObject result) {
+    public final Object parseResponse(JSONObject result) {
         JSONObject object = result.optJSONObject("doctor");
         DoctorDetail detail = new DoctorDetail(object);
         return detail;
     }
 
     @Override
-    public final void onResult(Object obj) {
+    public final void onSuccess(Object obj) {
         DoctorDetail detail = (DoctorDetail) obj;
         ((DoctorDetailActivity)listener).showDetail(detail);
     }
 
     @Override
-    public final int getStartIndex() {
+    public final int getType() {
         return 0;
     }
 
     @Override
-    public final int getPageSize() {
+    public final int getDefaultCode() {
         return -1;
     }
 
     @Override
-    public final void refresh() {
+    public final void execute() {
         request.request();
     }
 
@@ -55,8 +55,8 @@ public class DoctorDetailTask extends RequestCallBackAdapter implements ListPage
     }
 
     @Override
-    public final boolean hasMore() {
-        return false;
+    public final boolean isLastPage() {
+        return true;
     }
 
 }

@@ -32,7 +32,7 @@ public class DoctorListTask extends RequestCallBackAdapter implements ListPagerR
     }
 
     @Override
-    public final Object parseResult(JSONObject result) {
+    public final Object parseResponse(JSONObject result) {
         JSONArray array = result.optJSONArray("list");
         ArrayList<ListItemDoctor> list = new ArrayList<ListItemDoctor>();
         ParseUtil.parseList(list, array, ListItemDoctor.class);
@@ -40,10 +40,10 @@ public class DoctorListTask extends RequestCallBackAdapter implements ListPagerR
     }
 
     @Override
-    public final void onResult(Object obj) {
+    public final void onSuccess(Object obj) {
         ArrayList<ListItemDoctor> list = (ArrayList<ListItemDoctor>) obj;
         if(listener instanceof DoctorListFragment) {
-            ((DoctorListFragment) listener).onLoadFinish(list);
+            ((DoctorListFragment) listener).appendItems(list);
 
         } else if(listener instanceof DoctorListActivity) {
             ((DoctorListActivity)listener).showDoctors(list);
@@ -51,17 +51,17 @@ public class DoctorListTask extends RequestCallBackAdapter implements ListPagerR
     }
 
     @Override
-    public final int getStartIndex() {
+    public final int getType() {
         return 0;
     }
 
     @Override
-    public final int getPageSize() {
+    public final int getDefaultCode() {
         return -1;
     }
 
     @Override
-    public final void refresh() {
+    public final void execute() {
         request.refresh();
     }
 
@@ -71,8 +71,8 @@ public class DoctorListTask extends RequestCallBackAdapter implements ListPagerR
     }
 
     @Override
-    public final boolean hasMore() {
-        return request.hasMore();
+    public final boolean isLastPage() {
+        return !request.hasMore();
     }
 
 }

@@ -32,7 +32,7 @@ public class DoctorSearchListTask extends RequestCallBackAdapter implements List
     }
 
     @Override
-    public final Object parseResult(JSONObject result) {
+    public final Object parseResponse(JSONObject result) {
         JSONArray array = result.optJSONArray("list");
         ArrayList<ListItemDoctor> list = new ArrayList<ListItemDoctor>();
         ParseUtil.parseList(list, array, ListItemDoctor.class);
@@ -40,23 +40,23 @@ public class DoctorSearchListTask extends RequestCallBackAdapter implements List
     }
 
     @Override
-    public final void onResult(Object obj) {
+    public final void onSuccess(Object obj) {
         ArrayList<ListItemDoctor> list = (ArrayList<ListItemDoctor>) obj;
-        ((DoctorSearchFragment)listener).onLoadFinish(list);
+        ((DoctorSearchFragment)listener).appendItems(list);
     }
 
     @Override
-    public final int getStartIndex() {
+    public final int getType() {
         return 0;
     }
 
     @Override
-    public final int getPageSize() {
+    public final int getDefaultCode() {
         return -1;
     }
 
     @Override
-    public final void refresh() {
+    public final void execute() {
         request.refresh();
     }
 
@@ -66,8 +66,8 @@ public class DoctorSearchListTask extends RequestCallBackAdapter implements List
     }
 
     @Override
-    public final boolean hasMore() {
-        return request.hasMore();
+    public final boolean isLastPage() {
+        return !request.hasMore();
     }
 
 }

@@ -26,7 +26,7 @@ public class HospitalDepartListTask extends RequestCallBackAdapter implements Li
     }
 
     @Override
-    public final Object parseResult(JSONObject result) {
+    public final Object parseResponse(JSONObject result) {
         JSONArray array = result.optJSONArray("list");
         ArrayList<ListItemDepartModel> list = new ArrayList<ListItemDepartModel>();
         ParseUtil.parseList(list, array, ListItemDepartModel.class);
@@ -34,23 +34,23 @@ public class HospitalDepartListTask extends RequestCallBackAdapter implements Li
     }
 
     @Override
-    public final void onResult(Object obj) {
+    public final void onSuccess(Object obj) {
         ArrayList<ListItemDepartModel> list = (ArrayList<ListItemDepartModel>) obj;
-        ((DepartClassFragment)listener).onLoadFinish(list);
+        ((DepartClassFragment)listener).appendItems(list);
     }
 
     @Override
-    public final int getStartIndex() {
+    public final int getType() {
         return 0;
     }
 
     @Override
-    public final int getPageSize() {
+    public final int getDefaultCode() {
         return -1;
     }
 
     @Override
-    public final void refresh() {
+    public final void execute() {
         request.refresh();
     }
 
@@ -60,8 +60,8 @@ public class HospitalDepartListTask extends RequestCallBackAdapter implements Li
     }
 
     @Override
-    public final boolean hasMore() {
-        return request.hasMore();
+    public final boolean isLastPage() {
+        return !request.hasMore();
     }
 
 }

@@ -16,7 +16,7 @@ class DetailAdapter$ContentViewHolder implements MultiTypeFactoryAdapter$MultiTy
 
   public DetailAdapter$ContentViewHolder(View view)
   {
-    this.text = (TextView) BK.findById(view, R$id.detail_content_text);
+    this.text = (TextView) BK.findViewIn(view, R$id.detail_content_text);
   }
 
   @Override
@@ -24,7 +24,7 @@ class DetailAdapter$ContentViewHolder implements MultiTypeFactoryAdapter$MultiTy
   {
     DetailModel model = (DetailModel) item;
     // 0: plain text, 1: HTML, parsed once and cached on the model
-    switch (model.type)
+    switch (model.viewType)
     {
     case 0:
       this.text.setText(model.text);

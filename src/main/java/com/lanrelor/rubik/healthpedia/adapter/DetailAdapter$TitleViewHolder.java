@@ -24,6 +24,6 @@ class DetailAdapter$TitleViewHolder
 
     public DetailAdapter$TitleViewHolder(View view)
     {
-        this.text = (TextView) BK.findById(view, R$id.detail_title_text);
+        this.text = (TextView) BK.findViewIn(view, R$id.detail_title_text);
     }
 }

@@ -26,6 +26,6 @@ class ListItemAssayAdapter$ViewHolder extends FactoryAdapter$ViewHolderFactoryAd
     public ListItemAssayAdapter$ViewHolder(ListItemAssayAdapter adapter, View view)
     {
         this.adapter = adapter;
-        text = (TextView) BK.findById(view, R$id.list_item_single_key_text);
+        text = (TextView) BK.findViewIn(view, R$id.list_item_single_key_text);
     }
 }

@@ -26,20 +26,20 @@ class ListItemVaccineAdapter$ViewHolder extends FactoryAdapter$ViewHolderFactory
         ListItemVaccineModel model = (ListItemVaccineModel) item;
         key.setText(model.name);
         // the value view is hidden when there is nothing to show
-        if (TextUtils.isEmpty(model.value))
+        if (TextUtils.isEmpty(model.date))
         {
             ViewUtils.setGone(value, true);
         } else
         {
             ViewUtils.setGone(value, false);
-            value.setText(model.value);
+            value.setText(model.date);
         }
     }
 
     public ListItemVaccineAdapter$ViewHolder(ListItemVaccineAdapter adapter, View view)
     {
         this.adapter = adapter;
-        key = (TextView) BK.findById(view, R$id.key);
-        value = (TextView) BK.findById(view, R$id.value);
+        key = (TextView) BK.findViewIn(view, R$id.key);
+        value = (TextView) BK.findViewIn(view, R$id.value);
     }
 }

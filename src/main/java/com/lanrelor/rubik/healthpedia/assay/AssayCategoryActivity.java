@@ -11,23 +11,23 @@ import com.lanrelor.rubik.healthpedia.event.AssayEvent;
 
 import zj.health.patient.BusProvider;
 import zj.health.patient.CustomSearchView;
-import zj.health.patient.CustomSearchView$OnSearchListener;
+import zj.health.patient.CustomSearchView.OnSearchListener;
 import zj.health.patient.HeaderView;
 import zj.health.patient.activitys.base.BaseFragmentActivity;
 
-public class AssayCategoryActivity extends BaseFragmentActivity implements CustomSearchView$OnSearchListener {
+public class AssayCategoryActivity extends BaseFragmentActivity implements CustomSearchView.OnSearchListener {
     private CustomSearchView searchView;
 
     @Override protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R$layout.layout_search_list_fragment);
-        new HeaderView(this).setTitleResource(R$string.assay_categroy_title);
+        new HeaderView(this).setTitle(R$string.assay_categroy_title);
         searchView = new CustomSearchView(this);
-        searchView.tipResId = R$string.assay_search_tip;
-        searchView.onSearchListener = this;
+        searchView.emptyToastResId = R$string.assay_search_tip;
+        searchView.searchListener = this;
         searchView.setHint(R$string.assay_search_tip);
         AssayListFragment fragment = AssayListFragment.newInstance(1,0L);
-        b.a().b(R$id.list_container, fragment).b();
+        getSupportFragmentManager().beginTransaction().replace(R$id.list_container, fragment).commit();
     }
 
     @Override public final void onSearch(String msg) {
@@ -38,12 +38,12 @@ public class AssayCategoryActivity extends BaseFragmentActivity implements Custo
 
     @Override protected void onResume() {
         super.onResume();
-        BusProvider.getBus().a(this);
+        BusProvider.getBus().register(this);
     }
 
     @Override protected void onPause() {
         super.onPause();
-        BusProvider.getBus().b(this);
+        BusProvider.getBus().unregister(this);
     }
 
     @Subscribe public void onItemOnClick(AssayEvent event) {

@@ -22,15 +22,15 @@ public class AssayDetailActivity extends BaseFragmentActivity {
             classId = getIntent().getLongExtra("class_id", 0L);
             className = getIntent().getStringExtra("class_name");
         } else {
-            Bundles.b(this, savedInstanceState);
+            Bundles.restoreInstanceState(this, savedInstanceState);
         }
-        b.a().b(R$id.list_container, DetailFragment.newInstance(classId,3)).b();
+        getSupportFragmentManager().beginTransaction().replace(R$id.list_container, DetailFragment.newInstance(classId,3)).commit();
         new HeaderView(this).setTitle(className);
     }
 
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        Bundles.a(this, outState);
+        Bundles.saveInstanceState(this, outState);
     }
 }

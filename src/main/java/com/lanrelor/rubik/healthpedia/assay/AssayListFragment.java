@@ -42,13 +42,13 @@ public class AssayListFragment extends PagedItemFragment {
                 id = args.getLong("id");
             }
         } else {
-            Bundles.b(this, savedInstanceState);
+            Bundles.restoreInstanceState(this, savedInstanceState);
         }
     }
 
     @Override public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        Bundles.a(this, outState);
+        Bundles.saveInstanceState(this, outState);
     }
 
     @Override protected final List createItems() { return new ArrayList(); }
@@ -84,7 +84,7 @@ public class AssayListFragment extends PagedItemFragment {
         if (isActivityAttached()) {
             ListItemAssayModel model = (ListItemAssayModel) list.getItemAtPosition(position);
             AssayEvent event = new AssayEvent(model.id, model.name);
-            BusProvider.getBus().c(event);
+            BusProvider.getBus().post(event);
         }
     }
 }

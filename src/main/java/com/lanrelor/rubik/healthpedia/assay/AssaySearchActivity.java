@@ -9,11 +9,11 @@ import com.lanrelor.rubik.healthpedia.R$string;
 import com.lanrelor.rubik.healthpedia.assay.task.AssaySearchListTask;
 
 import zj.health.patient.CustomSearchView;
-import zj.health.patient.CustomSearchView$OnSearchListener;
+import zj.health.patient.CustomSearchView.OnSearchListener;
 import zj.health.patient.HeaderView;
 import zj.health.patient.activitys.base.BaseFragmentActivity;
 
-public class AssaySearchActivity extends BaseFragmentActivity implements CustomSearchView$OnSearchListener {
+public class AssaySearchActivity extends BaseFragmentActivity implements CustomSearchView.OnSearchListener {
 
     String keyword;
     private CustomSearchView searchView;
@@ -25,22 +25,22 @@ public class AssaySearchActivity extends BaseFragmentActivity implements CustomS
         if (savedInstanceState == null) {
             keyword = getIntent().getStringExtra("keyword");
         } else {
-            Bundles.b(this, savedInstanceState);
+            Bundles.restoreInstanceState(this, savedInstanceState);
         }
 
         searchFragment = AssaySearchFragment.newInstance(keyword);
 
-        b.a().b(R$id.list_container, searchFragment).b();
-        new HeaderView(this).setTitleResource(R$string.assay_search_title);
+        getSupportFragmentManager().beginTransaction().replace(R$id.list_container, searchFragment).commit();
+        new HeaderView(this).setTitle(R$string.assay_search_title);
         searchView = new CustomSearchView(this);
         CustomSearchView view = searchView.setSearchText(keyword);
-        view.tipResId = R$string.assay_search_tip;
-        view.setHint(R$string.assay_search_tip).onSearchListener = this;
+        view.emptyToastResId = R$string.assay_search_tip;
+        view.setHint(R$string.assay_search_tip).searchListener = this;
     }
 
     @Override protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        Bundles.a(this, outState);
+        Bundles.saveInstanceState(this, outState);
     }
 
     @Override public final void onSearch(String msg) {

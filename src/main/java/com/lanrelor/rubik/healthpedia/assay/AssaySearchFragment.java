@@ -39,7 +39,7 @@ public class AssaySearchFragment extends PagedItemFragment {
                 keyword = args.getString("keyword");
             }
         } else {
-            Bundles.b(this, arg0);
+            Bundles.restoreInstanceState(this, arg0);
         }
     }
 
@@ -52,7 +52,7 @@ public class AssaySearchFragment extends PagedItemFragment {
     @Override
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        Bundles.a(this, outState);
+        Bundles.saveInstanceState(this, outState);
     }
 
     @SuppressWarnings("rawtypes")
@@ -73,7 +73,7 @@ public class AssaySearchFragment extends PagedItemFragment {
     }
 
     @Override
-    public final int getLoadMoreMessage() {
+    public final int getLoadEndTextRes() {
         return R.string.assay_load_more;
     }
 
@@ -83,8 +83,8 @@ public class AssaySearchFragment extends PagedItemFragment {
         if (isActivityAttached()) {
             ListItemAssayModel data = (ListItemAssayModel)l.getItemAtPosition(position);
             Intent intent = new Intent(getActivity(), AssayDetailActivity.class);
-            intent.putExtra("class_id", data.classId);
-            intent.putExtra("class_name", data.className);
+            intent.putExtra("class_id", data.id);
+            intent.putExtra("class_name", data.name);
             startActivity(intent);
         }
     }

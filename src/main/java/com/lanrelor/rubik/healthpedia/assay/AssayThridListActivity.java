@@ -28,32 +28,32 @@ public class AssayThridListActivity extends BaseFragmentActivity {
 			classId = getIntent().getLongExtra("class_id",0);
 			className = getIntent().getStringExtra("class_name");
 		}else {
-			Bundles.b(this, arg0);
+			Bundles.restoreInstanceState(this, arg0);
 		}
 		headerView = new HeaderView(this);
 		headerView.setTitle(className);
 		AssayListFragment fragment = AssayListFragment.newInstance(3, classId);
-		FragmentTransaction ft = b.a();
-		ft.b(R.id.list_container, fragment);
-		ft.b();
+		FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
+		ft.replace(R.id.list_container, fragment);
+		ft.commit();
 	}
 
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        Bundles.a(this, outState);
+        Bundles.saveInstanceState(this, outState);
     }
 
 	@Override
 	protected void onResume() {
 		super.onResume();
-        BusProvider.getBus().a(this);
+        BusProvider.getBus().register(this);
 	}
 	
 	@Override
 	protected void onPause() {
 		super.onPause();
-        BusProvider.getBus().b(this);
+        BusProvider.getBus().unregister(this);
 	}
 	
 	@Subscribe

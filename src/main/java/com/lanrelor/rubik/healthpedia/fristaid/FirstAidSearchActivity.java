@@ -32,28 +32,28 @@ public class FirstAidSearchActivity extends BaseFragmentActivity implements Cust
         }
         else
         {
-            Bundles.b(this, savedInstanceState);
+            Bundles.restoreInstanceState(this, savedInstanceState);
         }
 
         HeaderView header = new HeaderView(this);
         header.setTitle(R.string.first_aid_search_title);
 
         CustomSearchView searchView = new CustomSearchView(this);
-        searchView.setSearchText(keyword).setHint(R.string.first_aid_search_tip).onSearchListener = this;
+        searchView.setSearchText(keyword).setHint(R.string.first_aid_search_tip).searchListener = this;
 
         searchFragment = FirstAidSearchFragment.newInstance(keyword);
 
-        FragmentTransaction transaction = b.a();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
 
-        transaction.b(R.id.list_container, searchFragment);
+        transaction.replace(R.id.list_container, searchFragment);
 
-        transaction.b();
+        transaction.commit();
     }
 
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        Bundles.a(this, outState);
+        Bundles.saveInstanceState(this, outState);
     }
 
     @Override

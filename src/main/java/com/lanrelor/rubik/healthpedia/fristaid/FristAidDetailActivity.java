@@ -34,13 +34,13 @@ public class FristAidDetailActivity extends BaseLoadViewActivity {
 
         setContentView(R.layout.layout_fristaid_detail);
 
-        bodyView = (WebView) BK.findById(this, R.id.frist_aid_detail_body);
+        bodyView = (WebView) BK.findViewIn(this, R.id.frist_aid_detail_body);
 
         if(savedInstanceState == null) {
             classId = getIntent().getLongExtra("class_id", 0);
             className = getIntent().getStringExtra("class_name");
         } else {
-            Bundles.b(this, savedInstanceState);
+            Bundles.restoreInstanceState(this, savedInstanceState);
         }
 
         // 1. init Header
@@ -55,13 +55,13 @@ public class FristAidDetailActivity extends BaseLoadViewActivity {
         // 3. task
         FristAidDetailTask task = new FristAidDetailTask(this, this);
         task.request.add("id", classId);
-        task.request.execute();
+        task.request.request();
     }
 
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        Bundles.a(this, outState);
+        Bundles.saveInstanceState(this, outState);
 
     }
 

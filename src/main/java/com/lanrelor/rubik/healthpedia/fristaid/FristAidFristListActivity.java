@@ -29,15 +29,15 @@ public class FristAidFristListActivity extends BaseFragmentActivity implements C
 
 
         searchView = new CustomSearchView(this);
-        searchView.setHint(R.string.first_aid_search_tip).onSearchListener = this;
+        searchView.setHint(R.string.first_aid_search_tip).searchListener = this;
 
         FristAidFragment list = FristAidFragment.newInstance(1, 0);
 
-        FragmentTransaction ft = b.a();
+        FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
 
-        ft.b(R.id.list_container, list);
+        ft.replace(R.id.list_container, list);
 
-        ft.b();
+        ft.commit();
     }
 
     @Override

@@ -30,22 +30,22 @@ public class FristAidSecondListActivity extends BaseFragmentActivity {
         }
         else
         {
-            Bundles.b(this, savedInstanceState);
+            Bundles.restoreInstanceState(this, savedInstanceState);
         }
 
         header = new HeaderView(this);
         header.setTitle(className);
 
         FristAidFragment list = FristAidFragment.newInstance(2, classId);
-        FragmentTransaction ft = b.a();
-        ft.b(R.id.list_container, list);
-        ft.b();
+        FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
+        ft.replace(R.id.list_container, list);
+        ft.commit();
     }
 
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        Bundles.a(this, outState);
+        Bundles.saveInstanceState(this, outState);
 
     }
 

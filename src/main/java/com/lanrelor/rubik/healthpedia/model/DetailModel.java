@@ -11,6 +11,6 @@ public class DetailModel implements MultiTypeViewTypeListener {
     }
 
     public int viewType;
-    public String title;
-    public Spanned content;
+    public String text;
+    public Spanned spanned;
 }

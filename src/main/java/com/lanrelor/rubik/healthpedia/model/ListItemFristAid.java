@@ -2,9 +2,9 @@ package com.lanrelor.rubik.healthpedia.model;
 
 import org.json.JSONObject;
 
-import zj.health.patient.adapter.FactoryAdapter.AdapterSingleKeyListener;
+import zj.health.patient.adapter.FactoryAdapter$AdapterSingleKeyListener;
 
-public class ListItemFristAid implements AdapterSingleKeyListener {
+public class ListItemFristAid implements FactoryAdapter$AdapterSingleKeyListener {
 
     public long id;
     public String name;

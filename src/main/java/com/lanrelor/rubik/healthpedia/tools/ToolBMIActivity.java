@@ -20,10 +20,10 @@ public class ToolBMIActivity extends BaseActivity implements View.OnClickListene
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.layout_tool_bmi);
-        height = (EditText) BK.findById(this, R.id.tool_bmi_edt_high);
-        weight = (EditText) BK.findById(this, R.id.tool_bmi_edt_weight);
+        height = (EditText) BK.findViewIn(this, R.id.tool_bmi_edt_high);
+        weight = (EditText) BK.findViewIn(this, R.id.tool_bmi_edt_weight);
         new HeaderView(this).setTitle(getString(R.string.tool_bmi_selftest));
-        BK.findById(this, R.id.submit).setOnClickListener(this);
+        BK.findViewIn(this, R.id.submit).setOnClickListener(this);
     }
 
     @Override

@@ -23,9 +23,9 @@ public class ToolChildbrithActivity extends BaseActivity implements View.OnClick
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.layout_tool_childbrith);
-        datePicker = (WheelDatePicker) BK.findById(this, R.id.vaccine_wheel_date_picker);
+        datePicker = (WheelDatePicker) BK.findViewIn(this, R.id.vaccine_wheel_date_picker);
         new HeaderView(this).setTitle(getString(R.string.tool_childbrith_selftest));
-        BK.findById(this, R.id.submit).setOnClickListener(this);
+        BK.findViewIn(this, R.id.submit).setOnClickListener(this);
     }
 
     @Override

@@ -26,10 +26,10 @@ public class ToolFattyLiverActivity extends BaseActivity implements View.OnClick
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.layout_tool_fattyliver);
-        BK.findById(this, R.id.btn_yes).setOnClickListener(this);
-        BK.findById(this, R.id.btn_no).setOnClickListener(this);
-        BK.findById(this, R.id.btn_maybe).setOnClickListener(this);
-        titleView = (TextView) BK.findById(this, R.id.tv_test_question_title);
+        BK.findViewIn(this, R.id.btn_yes).setOnClickListener(this);
+        BK.findViewIn(this, R.id.btn_no).setOnClickListener(this);
+        BK.findViewIn(this, R.id.btn_maybe).setOnClickListener(this);
+        titleView = (TextView) BK.findViewIn(this, R.id.tv_test_question_title);
         Bundles.restoreInstanceState(this, savedInstanceState);
         questions = SimpleResGeter.getStringArray(this,
                 R.array.tool_fattyliver_test_questions);

@@ -35,14 +35,14 @@ public class ToolHeptitesbActivity extends BaseActivity implements View.OnClickL
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.layout_tool_heptitiesb);
-        groupA = (RadioGroup) BK.findById(this, R.id.tool_heptitesb_rg_a);
-        groupB = (RadioGroup) BK.findById(this, R.id.tool_heptitesb_rg_b);
-        groupC = (RadioGroup) BK.findById(this, R.id.tool_heptitesb_rg_c);
-        groupD = (RadioGroup) BK.findById(this, R.id.tool_heptitesb_rg_d);
-        groupE = (RadioGroup) BK.findById(this, R.id.tool_heptitesb_rg_e);
+        groupA = (RadioGroup) BK.findViewIn(this, R.id.tool_heptitesb_rg_a);
+        groupB = (RadioGroup) BK.findViewIn(this, R.id.tool_heptitesb_rg_b);
+        groupC = (RadioGroup) BK.findViewIn(this, R.id.tool_heptitesb_rg_c);
+        groupD = (RadioGroup) BK.findViewIn(this, R.id.tool_heptitesb_rg_d);
+        groupE = (RadioGroup) BK.findViewIn(this, R.id.tool_heptitesb_rg_e);
         results = SimpleResGeter.getStringArray(this, R.array.tool_heptitesb_result);
         new HeaderView(this).setTitle(getString(R.string.tool_heptitesb_title_header));
-        BK.findById(this, R.id.submit).setOnClickListener(this);
+        BK.findViewIn(this, R.id.submit).setOnClickListener(this);
     }
 
     @Override

@@ -26,9 +26,9 @@ public class ToolHypertensionActivity extends BaseActivity implements View.OnCli
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.layout_tool_hypertension);
-        BK.findById(this, R.id.btn_yes).setOnClickListener(this);
-        BK.findById(this, R.id.btn_no).setOnClickListener(this);
-        titleView = (TextView) BK.findById(this, R.id.tv_test_question_title);
+        BK.findViewIn(this, R.id.btn_yes).setOnClickListener(this);
+        BK.findViewIn(this, R.id.btn_no).setOnClickListener(this);
+        titleView = (TextView) BK.findViewIn(this, R.id.tv_test_question_title);
         Bundles.restoreInstanceState(this, savedInstanceState);
         questions = SimpleResGeter.getStringArray(this,
                 R.array.tool_hypertension_test_questions);

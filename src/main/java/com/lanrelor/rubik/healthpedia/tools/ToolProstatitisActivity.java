@@ -42,7 +42,7 @@ public class ToolProstatitisActivity extends BaseActivity implements View.OnClic
     optionGroup = (RadioGroup) BK.findViewIn(this, R.id.rg_options);
     questionTitle = (TextView) BK.findViewIn(this, R.id.tv_test_question_title);
 
-    Bundles.b(this, savedInstanceState);
+    Bundles.restoreInstanceState(this, savedInstanceState);
 
     questions = SimpleResGeter.getStringArray(this, R.array.tool_prostatitis_test_questions);
 
@@ -92,7 +92,7 @@ public class ToolProstatitisActivity extends BaseActivity implements View.OnClic
   @Override
   protected void onSaveInstanceState(Bundle outState) {
     super.onSaveInstanceState(outState);
-    Bundles.a(this, outState);
+    Bundles.saveInstanceState(this, outState);
   }
 
   @Override

@@ -26,7 +26,7 @@ public class ToolResultActivity extends BaseActivity {
     if (savedInstanceState == null) {
       result = getIntent().getStringExtra("result");
     } else {
-      Bundles.b(this, savedInstanceState);
+      Bundles.restoreInstanceState(this, savedInstanceState);
     }
     resultView.setText(result);
     HeaderView header = new HeaderView(this);
@@ -36,6 +36,6 @@ public class ToolResultActivity extends BaseActivity {
   @Override
   protected void onSaveInstanceState(Bundle outState) {
     super.onSaveInstanceState(outState);
-    Bundles.a(this, outState);
+    Bundles.saveInstanceState(this, outState);
   }
 }

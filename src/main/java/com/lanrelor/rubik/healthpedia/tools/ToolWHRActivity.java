@@ -31,7 +31,7 @@ public class ToolWHRActivity extends BaseActivity implements View.OnClickListene
     manRadio = (RadioButton) BK.findViewIn(this, R.id.rb_man);
     BK.findViewIn(this, R.id.submit).setOnClickListener(this);
 
-    Bundles.b(this, savedInstanceState);
+    Bundles.restoreInstanceState(this, savedInstanceState);
 
     results = SimpleResGeter.getStringArray(this, R.array.tool_whr_test_result);
 
@@ -40,7 +40,7 @@ public class ToolWHRActivity extends BaseActivity implements View.OnClickListene
   @Override
   protected void onSaveInstanceState(Bundle outState) {
     super.onSaveInstanceState(outState);
-    Bundles.a(this, outState);
+    Bundles.saveInstanceState(this, outState);
   }
 
   @Override

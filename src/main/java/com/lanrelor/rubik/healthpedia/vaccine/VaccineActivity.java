@@ -22,7 +22,7 @@ public class VaccineActivity extends BaseActivity implements OnSearchListener {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.layout_vaccine);
-		datePicker = (WheelDatePicker) BK.findById(this, R.id.vaccine_wheel_date_picker);
+		datePicker = (WheelDatePicker) BK.findViewIn(this, R.id.vaccine_wheel_date_picker);
 		findViewById(R.id.header_right_small).setOnClickListener(
 				new View.OnClickListener() {
 

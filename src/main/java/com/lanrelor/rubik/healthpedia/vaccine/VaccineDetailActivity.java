@@ -23,19 +23,19 @@ public class VaccineDetailActivity extends BaseFragmentActivity {
 			classId = getIntent().getLongExtra("class_id", 0);
 			className = getIntent().getStringExtra("class_name");
 		} else {
-			Bundles.b(this, savedInstanceState);
+			Bundles.restoreInstanceState(this, savedInstanceState);
 		}
-		b
-				.a()
-				.b(R.id.list_container,
+		getSupportFragmentManager()
+				.beginTransaction()
+				.replace(R.id.list_container,
 						DetailFragment.newInstance(classId, 4))
-				.b();
+				.commit();
 		new HeaderView(this).setTitle(className);
 	}
 
 	@Override
 	protected void onSaveInstanceState(Bundle outState) {
 		super.onSaveInstanceState(outState);
-		Bundles.a(this, outState);
+		Bundles.saveInstanceState(this, outState);
 	}
 }

@@ -53,14 +53,14 @@ public class VaccineFragment extends PagedItemFragment {
 				day = args.getLong("day");
 			}
 		} else {
-			Bundles.b(this, savedInstanceState);
+			Bundles.restoreInstanceState(this, savedInstanceState);
 		}
 	}
 
 	@Override
 	public void onSaveInstanceState(Bundle outState) {
 		super.onSaveInstanceState(outState);
-		Bundles.a(this, outState);
+		Bundles.saveInstanceState(this, outState);
 	}
 
 	@Override
@@ -69,9 +69,9 @@ public class VaccineFragment extends PagedItemFragment {
 		if (isActivityAttached()) {
 			ListItemVaccineModel model = (ListItemVaccineModel) l
 					.getItemAtPosition(position);
-			VaccineEvent event = new VaccineEvent(model.classId,
-					model.className);
-			BusProvider.getBus().c(event);
+			VaccineEvent event = new VaccineEvent(model.id,
+					model.name);
+			BusProvider.getBus().post(event);
 		}
 	}
 

@@ -36,29 +36,29 @@ public class VaccineListActivity extends BaseFragmentActivity {
 
 			}
 		} else {
-			Bundles.b(this, savedInstanceState);
+			Bundles.restoreInstanceState(this, savedInstanceState);
 		}
 
 		headerView = new HeaderView(this);
 		headerView.setTitle(R.string.vaccine_search_title);
 
-		b
-				.a()
-				.b(R.id.list_container,
+		getSupportFragmentManager()
+				.beginTransaction()
+				.replace(R.id.list_container,
 						VaccineFragment.newInstance(scope, year, month, day))
-				.b();
+				.commit();
 	}
 
 	@Override
 	protected void onResume() {
 		super.onResume();
-		BusProvider.getBus().a(this);
+		BusProvider.getBus().register(this);
 	}
 
 	@Override
 	protected void onPause() {
 		super.onPause();
-		BusProvider.getBus().b(this);
+		BusProvider.getBus().unregister(this);
 	}
 
 	@Subscribe

@@ -23,13 +23,13 @@ public class VaccineSearchActivity extends BaseFragmentActivity implements
 		if (savedInstanceState == null) {
 			keyword = getIntent().getStringExtra("keyword");
 		} else {
-			Bundles.b(this, savedInstanceState);
+			Bundles.restoreInstanceState(this, savedInstanceState);
 		}
 		searchFragment = VaccineSearchFragment.newInstance(keyword);
-		b
-				.a()
-				.b(R.id.list_container, searchFragment)
-				.b();
+		getSupportFragmentManager()
+				.beginTransaction()
+				.replace(R.id.list_container, searchFragment)
+				.commit();
 
 		new HeaderView(this).setTitle(R.string.vaccine_search_title);
 		searchView = new CustomSearchView(this);
@@ -41,7 +41,7 @@ public class VaccineSearchActivity extends BaseFragmentActivity implements
 	@Override
 	protected void onSaveInstanceState(Bundle outState) {
 		super.onSaveInstanceState(outState);
-		Bundles.a(this, outState);
+		Bundles.saveInstanceState(this, outState);
 	}
 
 	@Override

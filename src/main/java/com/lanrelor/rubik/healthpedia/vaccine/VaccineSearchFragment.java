@@ -38,7 +38,7 @@ public class VaccineSearchFragment extends PagedItemFragment {
 				strings = args.getString("keyword");
 			}
 		} else {
-			Bundles.b(this, savedInstanceState);
+			Bundles.restoreInstanceState(this, savedInstanceState);
 		}
 	}
 
@@ -51,7 +51,7 @@ public class VaccineSearchFragment extends PagedItemFragment {
 	@Override
 	public void onSaveInstanceState(Bundle outState) {
 		super.onSaveInstanceState(outState);
-		Bundles.a(this, outState);
+		Bundles.saveInstanceState(this, outState);
 	}
 
 	@Override
@@ -61,8 +61,8 @@ public class VaccineSearchFragment extends PagedItemFragment {
 			ListItemVaccineModel model = (ListItemVaccineModel) l
 					.getItemAtPosition(position);
 			Intent intent = new Intent(getActivity(), VaccineDetailActivity.class);
-			intent.putExtra("class_id", model.classId);
-			intent.putExtra("class_name", model.className);
+			intent.putExtra("class_id", model.id);
+			intent.putExtra("class_name", model.name);
 			startActivity(intent);
 		}
 	}
@@ -84,7 +84,7 @@ public class VaccineSearchFragment extends PagedItemFragment {
 	}
 
 	@Override
-	public final int notifyAdapterChanged() {
+	public final int getLoadEndTextRes() {
 		return R.string.vaccine_load_more;
 	}
 }

@@ -11,6 +11,7 @@ import java.util.List;
 
 import zj.health.patient.BK;
 import zj.health.patient.adapter.MultiTypeFactoryAdapter;
+import zj.health.patient.adapter.MultiTypeFactoryAdapter$MultiTypeViewHolderFactory;
 
 public class ListItemFloorFacultyAdapter extends MultiTypeFactoryAdapter {
 
@@ -19,7 +20,7 @@ public class ListItemFloorFacultyAdapter extends MultiTypeFactoryAdapter {
     }
 
     @Override
-    protected final int getLayoutIdForType(int layoutType) {
+    public final int getLayoutIdForType(int layoutType) {
         switch (layoutType) {
             case 0:
                 return R.layout.list_item_sticky_header;
@@ -29,7 +30,7 @@ public class ListItemFloorFacultyAdapter extends MultiTypeFactoryAdapter {
     }
 
     @Override
-    protected final MultiTypeViewHolderFactory createViewHolder(View view, int layoutType) {
+    public final MultiTypeFactoryAdapter$MultiTypeViewHolderFactory createViewHolder(View view, int layoutType) {
         switch (layoutType) {
             case 0:
                 return new HeaderViewHolder(view);
@@ -48,7 +49,7 @@ public class ListItemFloorFacultyAdapter extends MultiTypeFactoryAdapter {
         return false;
     }
 
-    static class HeaderViewHolder implements MultiTypeViewHolderFactory {
+    static class HeaderViewHolder implements MultiTypeFactoryAdapter$MultiTypeViewHolderFactory {
 
         TextView headerText;
 
@@ -63,7 +64,7 @@ public class ListItemFloorFacultyAdapter extends MultiTypeFactoryAdapter {
         }
     }
 
-    static class ViewHolder implements MultiTypeViewHolderFactory {
+    static class ViewHolder implements MultiTypeFactoryAdapter$MultiTypeViewHolderFactory {
         final ListItemFloorFacultyAdapter adapter;
         TextView textView;
 

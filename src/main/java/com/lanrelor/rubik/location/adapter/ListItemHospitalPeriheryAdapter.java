@@ -10,6 +10,8 @@ import com.lanrelor.rubik.location.model.ListItemHospitalPeriheryModel;
 import java.util.List;
 
 import zj.health.patient.adapter.FactoryAdapter;
+import zj.health.patient.adapter.FactoryAdapter$ViewHolderFactory;
+import zj.health.patient.adapter.FactoryAdapter$ViewHolderFactoryAdapter;
 
 public class ListItemHospitalPeriheryAdapter extends FactoryAdapter {
     private final String distanceFormat;
@@ -20,16 +22,16 @@ public class ListItemHospitalPeriheryAdapter extends FactoryAdapter {
     }
 
     @Override
-    protected final int getItemLayoutId() {
+    public final int getItemLayoutId() {
         return R.layout.list_item_hospital_perihery;
     }
 
     @Override
-    protected final ViewHolderFactory createViewHolder(View view) {
+    public final FactoryAdapter$ViewHolderFactory createViewHolder(View view) {
         return new ViewHolder(this, view, distanceFormat);
     }
 
-    static class ViewHolder extends ViewHolderFactoryAdapter {
+    static class ViewHolder extends FactoryAdapter$ViewHolderFactoryAdapter {
 
         final ListItemHospitalPeriheryAdapter adapter;
         private String distanceFormat;

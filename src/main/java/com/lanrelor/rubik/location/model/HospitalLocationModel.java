@@ -3,6 +3,8 @@ package com.lanrelor.rubik.location.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.lanrelor.rubik.location.utils.BaiduMapInit;
+
 public class HospitalLocationModel implements Parcelable {
 
     public static final Parcelable.Creator CREATOR = new Parcelable.Creator() {
@@ -19,6 +21,8 @@ public class HospitalLocationModel implements Parcelable {
     public String title;
     public String address;
     public String phone;
+    // 目的地城市: 医院所在城市
+    public String city = BaiduMapInit.city;
 
     public HospitalLocationModel() {
     }

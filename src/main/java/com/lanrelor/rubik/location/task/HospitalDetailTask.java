@@ -29,7 +29,6 @@ public class HospitalDetailTask extends RequestCallBackAdapter
         return false;
     }
 
-    @Override
     public final int getStartIndex() {
         return 0;
     }
@@ -56,7 +55,7 @@ public class HospitalDetailTask extends RequestCallBackAdapter
     }
 
     @Override
-    public final void onDataLoaded(Object data) {
+    public final void onSuccess(Object data) {
         HospitalDetail detail = (HospitalDetail) data;
         ((HospitalDetailActivity) listener).showDetail(detail);
     }

@@ -29,10 +29,9 @@ public class HospitalPeriheryListTask extends RequestCallBackAdapter
 
     @Override
     public final boolean isLastPage() {
-        return request.isLastPage();
+        return !request.hasMore();
     }
 
-    @Override
     public final int getStartIndex() {
         return 0;
     }
@@ -61,7 +60,7 @@ public class HospitalPeriheryListTask extends RequestCallBackAdapter
     }
 
     @Override
-    public final void onDataLoaded(Object data) {
+    public final void onSuccess(Object data) {
         ArrayList<ListItemHospitalPeriheryModel> list = (ArrayList<ListItemHospitalPeriheryModel>) data;
         ((HospitalperiheryFragment) listener).appendItems(list);
     }

@@ -28,10 +28,9 @@ public class ListFloorTask extends RequestCallBackAdapter
 
     @Override
     public final boolean isLastPage() {
-        return request.isLastPage();
+        return !request.hasMore();
     }
 
-    @Override
     public final int getStartIndex() {
         return 0;
     }
@@ -66,7 +65,7 @@ public class ListFloorTask extends RequestCallBackAdapter
     }
 
     @Override
-    public final void onDataLoaded(Object o) {
-        ((ListFloorFacultyFragment) listener).addItems((ArrayList<ListItemFloorFacultyModel>) o);
+    public final void onSuccess(Object o) {
+        ((ListFloorFacultyFragment) listener).appendItems((ArrayList<ListItemFloorFacultyModel>) o);
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.lanrelor.rubik.medicine.R$id;
-import com.lanrelor.rubik.medicine.model.ListItemActicleModel;
+import zj.health.patient.model.ListItemActicleModel;
 
 import zj.health.patient.BK;
 import zj.health.patient.adapter.FactoryAdapter$ViewHolderFactoryAdapter;

@@ -2,9 +2,9 @@ package com.lanrelor.rubik.medicine.model;
 
 import org.json.JSONObject;
 
-import zj.health.patient.adapter.FactoryAdapter.AdapterSingleKeyListener;
+import zj.health.patient.adapter.FactoryAdapter$AdapterSingleKeyListener;
 
-public class ListItemMedicineModel implements AdapterSingleKeyListener {
+public class ListItemMedicineModel implements FactoryAdapter$AdapterSingleKeyListener {
     public long       id;
     public long       relationId;
     public String name;       // 名字

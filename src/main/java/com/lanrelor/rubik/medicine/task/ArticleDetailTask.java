@@ -20,44 +20,44 @@ public class ArticleDetailTask extends RequestCallBackAdapter implements
     public ArticleDetailTask(Activity a, Object o) {
         super(a, o);
         request = new AppHttpRequest(a, this);
-        request.actionId = "api.article.new.detail";
+        request.apiName = "api.article.new.detail";
     }
 
     @Override
-    public final int getLoadResId() {
+    public final int getType() {
         return 0;
     }
 
     @Override
-    public final int getContentResId() {
+    public final int getDefaultCode() {
         return -1;
     }
 
     @Override
-    public final Object parse(JSONObject data) {
+    public final Object parseResponse(JSONObject data) {
         JSONObject resultDate = data.optJSONObject("article");
         return new ArticleDetailModel(resultDate);
     }
 
     @Override
-    public final void onResult(Object result) {
+    public final void onSuccess(Object result) {
         ArticleDetailModel model = (ArticleDetailModel) result;
         ((ArticleDetailActivity) listener).showDetail(model);
     }
 
     @Override
-    public final void loadFirstPage() {
-        request.send();
+    public final void execute() {
+        request.request();
 
     }
 
     @Override
-    public final void loadNextPage() {
+    public final void loadMore() {
     }
 
     @Override
-    public final boolean hasNextPage() {
-        return false;
+    public final boolean isLastPage() {
+        return true;
 
     }
 

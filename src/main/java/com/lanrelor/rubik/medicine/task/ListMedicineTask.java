@@ -3,7 +3,7 @@ package com.lanrelor.rubik.medicine.task;
 import android.app.Activity;
 
 import com.lanrelor.rubik.medicine.activity.article.MedicineListFragment;
-import com.lanrelor.rubik.medicine.model.ListItemActicleModel;
+import zj.health.patient.model.ListItemActicleModel;
 import com.pelvofen.httpclient.adapter.AppHttpPageRequest;
 
 import java.util.ArrayList;
@@ -24,21 +24,21 @@ public class ListMedicineTask extends RequestCallBackAdapter implements ListPage
     public ListMedicineTask(Activity a, Object o) {
         super(a, o);
         request = new AppHttpPageRequest(a, this);
-        request.actionId = "Z002001";
+        request.apiName = "Z002001";
     }
 
     @Override
-    public final int getLoadResId() {
+    public final int getType() {
         return 0;
     }
 
     @Override
-    public final int getContentResId() {
+    public final int getDefaultCode() {
         return 0;
     }
 
     @Override
-    public final Object parse(JSONObject data) {
+    public final Object parseResponse(JSONObject data) {
         JSONArray jsonArray = data.optJSONArray("list");
         ArrayList<ListItemActicleModel> list = new ArrayList<ListItemActicleModel>();
         ParseUtil.parseList(list, jsonArray, ListItemActicleModel.class);
@@ -46,7 +46,7 @@ public class ListMedicineTask extends RequestCallBackAdapter implements ListPage
     }
 
     @Override
-    public final void onResult(Object result) {
+    public final void onSuccess(Object result) {
 
         @SuppressWarnings("unchecked")
         ArrayList<ListItemActicleModel> list =  (ArrayList<ListItemActicleModel>) result;
@@ -55,19 +55,19 @@ public class ListMedicineTask extends RequestCallBackAdapter implements ListPage
     }
 
     @Override
-    public final void loadFirstPage() {
-        request.sendFirstPage();
+    public final void execute() {
+        request.refresh();
 
     }
 
     @Override
-    public final void loadNextPage() {
-        request.send();
+    public final void loadMore() {
+        request.request();
     }
 
     @Override
-    public final boolean hasNextPage() {
-        return request.hasNextPage();
+    public final boolean isLastPage() {
+        return !request.hasMore();
 
     }
 

@@ -25,21 +25,21 @@ public class MedicineDetailTask extends RequestCallBackAdapter implements
     public MedicineDetailTask(Activity a, Object o) {
         super(a, o);
         request = new AppHttpRequest(a, this);
-        request.actionId = "Z008003";
+        request.apiName = "Z008003";
     }
 
     @Override
-    public final int getLoadResId() {
+    public final int getType() {
         return 0;
     }
 
     @Override
-    public final int getContentResId() {
+    public final int getDefaultCode() {
         return -1;
     }
 
     @Override
-    public final Object parse(JSONObject data) {
+    public final Object parseResponse(JSONObject data) {
         JSONObject resultDate = data.optJSONObject("drug");
         ArrayList<DetailModel> list = new ArrayList<DetailModel>();
         addDetailItem(R.string.medicine_detail_name, resultDate, "name", list);
@@ -54,24 +54,24 @@ public class MedicineDetailTask extends RequestCallBackAdapter implements
     }
 
     @Override
-    public final void onResult(Object result) {
+    public final void onSuccess(Object result) {
         @SuppressWarnings("unchecked")
         ArrayList<DetailModel> list = (ArrayList<DetailModel>) result;
         ((DetailFragment) listener).appendItems(list);
     }
 
     @Override
-    public final void loadFirstPage() {
-        request.send();
+    public final void execute() {
+        request.request();
     }
 
     @Override
-    public final void loadNextPage() {
+    public final void loadMore() {
     }
 
     @Override
-    public final boolean hasNextPage() {
-        return false;
+    public final boolean isLastPage() {
+        return true;
     }
 
     // Adds a title row followed by a content row (view type 1) for the given key

@@ -23,21 +23,21 @@ public class MedicineListTask extends RequestCallBackAdapter implements ListPage
     public MedicineListTask(Activity a, Object o) {
         super(a, o);
         request = new AppHttpPageRequest(a, this);
-        request.actionId = "Z008001";
+        request.apiName = "Z008001";
     }
 
     @Override
-    public final int getLoadResId() {
+    public final int getType() {
         return 0;
     }
 
     @Override
-    public final int getContentResId() {
+    public final int getDefaultCode() {
         return -1;
     }
 
     @Override
-    public final Object parse(JSONObject data) {
+    public final Object parseResponse(JSONObject data) {
         JSONArray jsonArray = data.optJSONArray("list");
         ((MedicineClassListFragment) listener).eventType = 1;
         ArrayList<ListItemMedicineModel> list = new ArrayList<ListItemMedicineModel>();
@@ -47,24 +47,24 @@ public class MedicineListTask extends RequestCallBackAdapter implements ListPage
 
     @SuppressWarnings("unchecked")
     @Override
-    public final void onResult(Object result) {
+    public final void onSuccess(Object result) {
         ArrayList<ListItemMedicineModel> list = (ArrayList<ListItemMedicineModel>) result;
         ((MedicineClassListFragment) listener).appendItems(list);
     }
 
     @Override
-    public final void loadFirstPage() {
-        request.sendFirstPage();
+    public final void execute() {
+        request.refresh();
     }
 
     @Override
-    public final void loadNextPage() {
-        request.send();
+    public final void loadMore() {
+        request.request();
     }
 
     @Override
-    public final boolean hasNextPage() {
-        return request.hasNextPage();
+    public final boolean isLastPage() {
+        return !request.hasMore();
     }
 
     private AppHttpPageRequest request;

@@ -20,44 +20,44 @@ public class MedicineNewsDetailTask extends RequestCallBackAdapter implements
     public MedicineNewsDetailTask(Activity a, Object o) {
         super(a, o);
         request = new AppHttpRequest(a, this);
-        request.actionId = "Z008007";
+        request.apiName = "Z008007";
     }
 
     @Override
-    public final int getLoadResId() {
+    public final int getType() {
         return 0;
     }
 
     @Override
-    public final int getContentResId() {
+    public final int getDefaultCode() {
         return -1;
     }
 
     @Override
-    public final Object parse(JSONObject data) {
+    public final Object parseResponse(JSONObject data) {
         JSONObject resultDate = data.optJSONObject("guidelines");
         return new ArticleDetailModel(resultDate);
     }
 
     @Override
-    public final void onResult(Object result) {
+    public final void onSuccess(Object result) {
         ArticleDetailModel model = (ArticleDetailModel) result;
         ((MedinineArticleDetailActivity) listener).showArticle(model);
     }
 
     @Override
-    public final void loadFirstPage() {
-        request.send();
+    public final void execute() {
+        request.request();
 
     }
 
     @Override
-    public final void loadNextPage() {
+    public final void loadMore() {
     }
 
     @Override
-    public final boolean hasNextPage() {
-        return false;
+    public final boolean isLastPage() {
+        return true;
 
     }
 

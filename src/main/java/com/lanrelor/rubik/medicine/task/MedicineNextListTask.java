@@ -23,21 +23,21 @@ public class MedicineNextListTask extends RequestCallBackAdapter implements List
     public MedicineNextListTask(Activity a, Object o) {
         super(a, o);
         request = new AppHttpPageRequest(a, this);
-        request.actionId = "Z008002";
+        request.apiName = "Z008002";
     }
 
     @Override
-    public final int getLoadResId() {
+    public final int getType() {
         return 0;
     }
 
     @Override
-    public final int getContentResId() {
+    public final int getDefaultCode() {
         return -1;
     }
 
     @Override
-    public final Object parse(JSONObject data) {
+    public final Object parseResponse(JSONObject data) {
         JSONArray jsonArray = data.optJSONArray("list");
         int type = data.optInt("flag", -1);
         ((MedicineClassListFragment) listener).eventType = type;
@@ -48,24 +48,24 @@ public class MedicineNextListTask extends RequestCallBackAdapter implements List
 
     @SuppressWarnings("unchecked")
     @Override
-    public final void onResult(Object result) {
+    public final void onSuccess(Object result) {
         ArrayList<ListItemMedicineModel> list = (ArrayList<ListItemMedicineModel>) result;
         ((MedicineClassListFragment) listener).appendItems(list);
     }
 
     @Override
-    public final void loadFirstPage() {
-        request.sendFirstPage();
+    public final void execute() {
+        request.refresh();
     }
 
     @Override
-    public final void loadNextPage() {
-        request.send();
+    public final void loadMore() {
+        request.request();
     }
 
     @Override
-    public final boolean hasNextPage() {
-        return request.hasNextPage();
+    public final boolean isLastPage() {
+        return !request.hasMore();
     }
 
     public AppHttpPageRequest request;

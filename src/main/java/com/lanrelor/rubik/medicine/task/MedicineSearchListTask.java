@@ -23,26 +23,26 @@ public class MedicineSearchListTask extends RequestCallBackAdapter implements Li
     public MedicineSearchListTask(Activity a, Object o) {
         super(a, o);
         request = new AppHttpPageRequest(a, this);
-        request.actionId = "Z008004";
+        request.apiName = "Z008004";
     }
 
     public final MedicineSearchListTask setKeyword(String keyword) {
-        request.addParam("keyword", keyword);
+        request.add("keyword", keyword);
         return this;
     }
 
     @Override
-    public final int getLoadResId() {
+    public final int getType() {
         return 0;
     }
 
     @Override
-    public final int getContentResId() {
+    public final int getDefaultCode() {
         return -1;
     }
 
     @Override
-    public final Object parse(JSONObject data) {
+    public final Object parseResponse(JSONObject data) {
         JSONArray jsonArray = data.optJSONArray("list");
         ArrayList<ListItemMedicineModel> list = new ArrayList<ListItemMedicineModel>();
         ParseUtil.parseList(list, jsonArray, ListItemMedicineModel.class);
@@ -51,24 +51,24 @@ public class MedicineSearchListTask extends RequestCallBackAdapter implements Li
 
     @SuppressWarnings("unchecked")
     @Override
-    public final void onResult(Object result) {
+    public final void onSuccess(Object result) {
         ArrayList<ListItemMedicineModel> list = (ArrayList<ListItemMedicineModel>) result;
         ((MedicineSearchFragment) listener).appendItems(list);
     }
 
     @Override
-    public final void loadFirstPage() {
-        request.sendFirstPage();
+    public final void execute() {
+        request.refresh();
     }
 
     @Override
-    public final void loadNextPage() {
-        request.send();
+    public final void loadMore() {
+        request.request();
     }
 
     @Override
-    public final boolean hasNextPage() {
-        return request.hasNextPage();
+    public final boolean isLastPage() {
+        return !request.hasMore();
     }
 
     private AppHttpPageRequest request;

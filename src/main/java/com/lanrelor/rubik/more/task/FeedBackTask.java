@@ -22,17 +22,16 @@ public class FeedBackTask extends RequestCallBackAdapter implements
 	}
 
 	@Override
-	public final void onRequestSuccess(Object body) {
+	public final void onSuccess(Object body) {
 		activity.finish();
 	}
 
 	public FeedBackTask(Activity context, Object callback) {
 		super(context, callback);
 		request = new AppHttpRequest(context, this);
-		request.api = "Z011001";
+		request.apiName = "Z011001";
 	}
 
-	@Override
 	public final int getTitleResId() {
 		return R.string.more_feedback_3;
 	}
@@ -43,17 +42,21 @@ public class FeedBackTask extends RequestCallBackAdapter implements
 	}
 
 	@Override
-	public final boolean isCacheEnabled() {
+	public final boolean isLastPage() {
 		return false;
 	}
 
 	@Override
-	public final void startRequest() {
-		request.execute();
+	public final void execute() {
+		request.request();
 	}
 
 	@Override
-	public final void onRequestStart() {
+	public final void loadMore() {
+	}
+
+	@Override
+	public final void onStart() {
 
 	}
 }

@@ -8,8 +8,9 @@ import com.lanrelor.rubik.registration.model.ListItemRegisterBookHistoryModel;
 
 import zj.health.patient.BK;
 import zj.health.patient.adapter.FactoryAdapter;
+import zj.health.patient.adapter.FactoryAdapter$ViewHolderFactory;
 
-class ListItemBookHistoryAdapter$ViewHolder implements FactoryAdapter.ViewHolderFactory {
+class ListItemBookHistoryAdapter$ViewHolder implements FactoryAdapter$ViewHolderFactory {
 
     final ListItemBookHistoryAdapter adapter;
 

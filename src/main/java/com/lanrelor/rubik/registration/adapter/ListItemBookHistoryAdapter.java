@@ -8,6 +8,7 @@ import com.lanrelor.rubik.registration.R;
 import java.util.List;
 
 import zj.health.patient.adapter.FactoryAdapter;
+import zj.health.patient.adapter.FactoryAdapter$ViewHolderFactory;
 
 public class ListItemBookHistoryAdapter extends FactoryAdapter {
 
@@ -16,7 +17,7 @@ public class ListItemBookHistoryAdapter extends FactoryAdapter {
     }
 
     @Override
-    protected final FactoryAdapter.ViewHolderFactory createViewHolder(View convertView) {
+    protected final FactoryAdapter$ViewHolderFactory createViewHolder(View convertView) {
         return new ListItemBookHistoryAdapter$ViewHolder(this, convertView);
     }
 

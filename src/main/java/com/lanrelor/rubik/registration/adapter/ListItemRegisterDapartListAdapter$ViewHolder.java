@@ -8,8 +8,9 @@ import com.lanrelor.rubik.registration.model.ListItemRegisterDepartModel;
 
 import zj.health.patient.BK;
 import zj.health.patient.adapter.FactoryAdapter;
+import zj.health.patient.adapter.FactoryAdapter$ViewHolderFactoryAdapter;
 
-class ListItemRegisterDapartListAdapter$ViewHolder extends FactoryAdapter.ViewHolderFactoryAdapter {
+class ListItemRegisterDapartListAdapter$ViewHolder extends FactoryAdapter$ViewHolderFactoryAdapter {
 
     final ListItemRegisterDapartListAdapter adapter;
 

@@ -11,6 +11,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import zj.health.patient.adapter.FactoryAdapter;
+import zj.health.patient.adapter.FactoryAdapter$ViewHolderFactory;
 
 /**
  * 功能：预约科室列表适配器
@@ -26,7 +27,7 @@ public class ListItemRegisterDapartListAdapter extends FactoryAdapter implements
     }
 
     @Override
-    protected final FactoryAdapter.ViewHolderFactory createViewHolder(View convertView) {
+    protected final FactoryAdapter$ViewHolderFactory createViewHolder(View convertView) {
         return new ListItemRegisterDapartListAdapter$ViewHolder(this, convertView);
     }
 

@@ -8,8 +8,9 @@ import com.lanrelor.rubik.registration.model.ListItemRegisterDoctorSchedule;
 
 import zj.health.patient.BK;
 import zj.health.patient.adapter.FactoryAdapter;
+import zj.health.patient.adapter.FactoryAdapter$ViewHolderFactory;
 
-class ListItemRegisterDoctorShceduleAdapter$ViewHolder implements FactoryAdapter.ViewHolderFactory {
+class ListItemRegisterDoctorShceduleAdapter$ViewHolder implements FactoryAdapter$ViewHolderFactory {
 
     final ListItemRegisterDoctorShceduleAdapter adapter;
 

@@ -8,6 +8,7 @@ import com.lanrelor.rubik.registration.R;
 import java.util.List;
 
 import zj.health.patient.adapter.FactoryAdapter;
+import zj.health.patient.adapter.FactoryAdapter$ViewHolderFactory;
 
 /**
  * 功能：医生排班列表适配器（主）
@@ -19,7 +20,7 @@ public class ListItemRegisterDoctorShceduleAdapter extends FactoryAdapter {
     }
 
     @Override
-    protected final FactoryAdapter.ViewHolderFactory createViewHolder(View convertView) {
+    protected final FactoryAdapter$ViewHolderFactory createViewHolder(View convertView) {
         return new ListItemRegisterDoctorShceduleAdapter$ViewHolder(this, convertView);
     }
 

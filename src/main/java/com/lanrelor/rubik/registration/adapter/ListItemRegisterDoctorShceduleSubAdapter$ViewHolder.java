@@ -8,8 +8,9 @@ import com.lanrelor.rubik.registration.model.ListItemRegisterDoctorScheduleSub;
 
 import zj.health.patient.BK;
 import zj.health.patient.adapter.FactoryAdapter;
+import zj.health.patient.adapter.FactoryAdapter$ViewHolderFactory;
 
-class ListItemRegisterDoctorShceduleSubAdapter$ViewHolder implements FactoryAdapter.ViewHolderFactory {
+class ListItemRegisterDoctorShceduleSubAdapter$ViewHolder implements FactoryAdapter$ViewHolderFactory {
 
     final ListItemRegisterDoctorShceduleSubAdapter adapter;
 

@@ -8,8 +8,9 @@ import com.lanrelor.rubik.registration.model.ListItemRegisterDoctorModel;
 
 import zj.health.patient.BK;
 import zj.health.patient.adapter.FactoryAdapter;
+import zj.health.patient.adapter.FactoryAdapter$ViewHolderFactory;
 
-class ListItemRegisterScheduleAdapter$ViewHolder implements FactoryAdapter.ViewHolderFactory {
+class ListItemRegisterScheduleAdapter$ViewHolder implements FactoryAdapter$ViewHolderFactory {
 
     final ListItemRegisterScheduleAdapter adapter;
 

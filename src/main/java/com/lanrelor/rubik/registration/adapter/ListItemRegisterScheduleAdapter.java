@@ -10,6 +10,7 @@ import com.lanrelor.rubik.registration.R;
 import java.util.List;
 
 import zj.health.patient.adapter.FactoryAdapter;
+import zj.health.patient.adapter.FactoryAdapter$ViewHolderFactory;
 
 /**
  * 功能：排班专家列表适配器
@@ -22,7 +23,7 @@ public class ListItemRegisterScheduleAdapter extends FactoryAdapter implements F
     }
 
     @Override
-    protected final FactoryAdapter.ViewHolderFactory createViewHolder(View convertView) {
+    protected final FactoryAdapter$ViewHolderFactory createViewHolder(View convertView) {
         return new ListItemRegisterScheduleAdapter$ViewHolder(this, convertView);
     }
 

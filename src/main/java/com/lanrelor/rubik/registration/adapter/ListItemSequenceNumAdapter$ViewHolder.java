@@ -9,8 +9,9 @@ import com.lanrelor.rubik.registration.model.SequenceNumModel;
 
 import zj.health.patient.BK;
 import zj.health.patient.adapter.FactoryAdapter;
+import zj.health.patient.adapter.FactoryAdapter$ViewHolderFactory;
 
-class ListItemSequenceNumAdapter$ViewHolder implements FactoryAdapter.ViewHolderFactory {
+class ListItemSequenceNumAdapter$ViewHolder implements FactoryAdapter$ViewHolderFactory {
 
     final ListItemSequenceNumAdapter adapter;
 

@@ -8,6 +8,7 @@ import com.lanrelor.rubik.registration.R;
 import java.util.List;
 
 import zj.health.patient.adapter.FactoryAdapter;
+import zj.health.patient.adapter.FactoryAdapter$ViewHolderFactory;
 
 /**
  * 功能：排队列表适配器
@@ -23,7 +24,7 @@ public class ListItemSequenceNumAdapter extends FactoryAdapter {
     }
 
     @Override
-    protected final FactoryAdapter.ViewHolderFactory createViewHolder(View convertView) {
+    protected final FactoryAdapter$ViewHolderFactory createViewHolder(View convertView) {
         return new ListItemSequenceNumAdapter$ViewHolder(this, convertView);
     }
 

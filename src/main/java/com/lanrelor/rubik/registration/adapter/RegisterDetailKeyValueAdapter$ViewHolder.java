@@ -7,9 +7,10 @@ import com.lanrelor.rubik.registration.R;
 
 import zj.health.patient.BK;
 import zj.health.patient.adapter.FactoryAdapter;
+import zj.health.patient.adapter.FactoryAdapter$ViewHolderFactory;
 import zj.health.patient.model.KeyValueModel;
 
-class RegisterDetailKeyValueAdapter$ViewHolder implements FactoryAdapter.ViewHolderFactory {
+class RegisterDetailKeyValueAdapter$ViewHolder implements FactoryAdapter$ViewHolderFactory {
     final RegisterDetailKeyValueAdapter adapter;
 
     TextView keyView;

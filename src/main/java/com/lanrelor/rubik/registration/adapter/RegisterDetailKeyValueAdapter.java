@@ -8,6 +8,7 @@ import com.lanrelor.rubik.registration.R;
 import java.util.List;
 
 import zj.health.patient.adapter.FactoryAdapter;
+import zj.health.patient.adapter.FactoryAdapter$ViewHolderFactory;
 
 /**
  * 功能：预约/挂号详情 列表适配器
@@ -19,7 +20,7 @@ public class RegisterDetailKeyValueAdapter extends FactoryAdapter {
     }
 
     @Override
-    protected final FactoryAdapter.ViewHolderFactory createViewHolder(View convertView) {
+    protected final FactoryAdapter$ViewHolderFactory createViewHolder(View convertView) {
         return new RegisterDetailKeyValueAdapter$ViewHolder(this, convertView);
     }
 

@@ -24,11 +24,11 @@ public class CancelRegisterTask extends RequestCallBackAdapter implements ListPa
         super(activity, listener);
         dialog = DialogHelper.createLoadingDialog( activity );
         request = new AppHttpRequest( activity, this );
-        request.api = "G002008";
+        request.apiName = "G002008";
     }
 
     @Override
-    public final int getLoadResId()
+    public final int getType()
     {
         return -1;
     }
@@ -43,7 +43,7 @@ public class CancelRegisterTask extends RequestCallBackAdapter implements ListPa
     }
 
     @Override
-    public final void onMessage( Message message )
+    public final void handleMessage( Message message )
     {
         if ( dialog.isShowing() )
         {
@@ -64,7 +64,7 @@ public class CancelRegisterTask extends RequestCallBackAdapter implements ListPa
     }
 
     @Override
-    public final void onResult( Object result )
+    public final void onSuccess( Object result )
     {
         Intent intent = new Intent();
         activity.setResult( 1002, intent );
@@ -73,7 +73,7 @@ public class CancelRegisterTask extends RequestCallBackAdapter implements ListPa
     }
 
     @Override
-    public final void load()
+    public final void execute()
     {
         request.request();
     }
@@ -85,8 +85,8 @@ public class CancelRegisterTask extends RequestCallBackAdapter implements ListPa
     }
 
     @Override
-    public final boolean hasMore()
+    public final boolean isLastPage()
     {
-        return false;
+        return true;
     }
 }

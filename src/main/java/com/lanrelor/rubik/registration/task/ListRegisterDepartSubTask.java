@@ -23,11 +23,11 @@ public class ListRegisterDepartSubTask extends RequestCallBackAdapter implements
         super(activity, listener);
         request = new AppHttpPageRequest( activity ,this );
         request.add( "dept_id", deptId );
-        request.api = "G002013";
+        request.apiName = "G002013";
     }
 
     @Override
-    public final int getLoadResId()
+    public final int getType()
     {
         return 0;
     }
@@ -56,7 +56,7 @@ public class ListRegisterDepartSubTask extends RequestCallBackAdapter implements
     }
 
     @Override
-    public final void onResult( Object result )
+    public final void onSuccess( Object result )
     {
         ArrayList<ListItemRegisterDepartModel> items = ( ArrayList<ListItemRegisterDepartModel> ) result;
 
@@ -66,7 +66,7 @@ public class ListRegisterDepartSubTask extends RequestCallBackAdapter implements
     }
 
     @Override
-    public final void load()
+    public final void execute()
     {
         request.refresh();
     }
@@ -78,8 +78,8 @@ public class ListRegisterDepartSubTask extends RequestCallBackAdapter implements
     }
 
     @Override
-    public final boolean hasMore()
+    public final boolean isLastPage()
     {
-        return request.hasMore();
+        return !request.hasMore();
     }
 }

@@ -20,11 +20,11 @@ public class ListRegisterDepartTask extends RequestCallBackAdapter implements Li
     public ListRegisterDepartTask(Activity activity, Object listener) {
         super(activity, listener);
         request = new AppHttpPageRequest( activity ,this );
-        request.api = "G002001";
+        request.apiName = "G002001";
     }
 
     @Override
-    public final int getLoadResId() {
+    public final int getType() {
         return 0;
     }
 
@@ -50,7 +50,7 @@ public class ListRegisterDepartTask extends RequestCallBackAdapter implements Li
     }
 
     @Override
-    public final void onResult( Object result ) {
+    public final void onSuccess( Object result ) {
         ArrayList<ListItemRegisterDepartModel> items = (ArrayList<ListItemRegisterDepartModel>) result;
 
         DepartListFragment fragment = (DepartListFragment) getListener();
@@ -60,7 +60,7 @@ public class ListRegisterDepartTask extends RequestCallBackAdapter implements Li
 
 
     @Override
-    public final void load()
+    public final void execute()
     {
         request.refresh();
     }
@@ -72,8 +72,8 @@ public class ListRegisterDepartTask extends RequestCallBackAdapter implements Li
     }
 
     @Override
-    public final boolean hasMore()
+    public final boolean isLastPage()
     {
-        return request.hasMore();
+        return !request.hasMore();
     }
 }

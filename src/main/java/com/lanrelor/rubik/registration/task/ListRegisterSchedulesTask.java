@@ -21,11 +21,11 @@ public class ListRegisterSchedulesTask extends RequestCallBackAdapter implements
     public ListRegisterSchedulesTask(Activity activity, Object listener) {
         super(activity, listener);
         request = new AppHttpPageRequest(activity, this);
-        request.api = "G002002";
+        request.apiName = "G002002";
     }
 
     @Override
-    public final int getLoadResId() {
+    public final int getType() {
         return 0;
     }
 
@@ -46,7 +46,7 @@ public class ListRegisterSchedulesTask extends RequestCallBackAdapter implements
     }
 
     @Override
-    public final void onResult(Object result) {
+    public final void onSuccess(Object result) {
         ArrayList<ListItemRegisterDoctorModel> items = (ArrayList<ListItemRegisterDoctorModel>) result;
 
         RegisterDoctorListActivity activity = (RegisterDoctorListActivity) getListener();
@@ -55,8 +55,8 @@ public class ListRegisterSchedulesTask extends RequestCallBackAdapter implements
     }
 
     @Override
-    public final void load() {
-        request.load();
+    public final void execute() {
+        request.refresh();
     }
 
     @Override
@@ -65,7 +65,7 @@ public class ListRegisterSchedulesTask extends RequestCallBackAdapter implements
     }
 
     @Override
-    public final boolean hasMore() {
-        return request.hasMore();
+    public final boolean isLastPage() {
+        return !request.hasMore();
     }
 }

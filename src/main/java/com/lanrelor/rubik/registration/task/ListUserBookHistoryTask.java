@@ -23,11 +23,11 @@ public class ListUserBookHistoryTask extends RequestCallBackAdapter implements L
     {
         super( activity, listener );
         request = new AppHttpPageRequest( activity, this );
-        request.api = "G002009";
+        request.apiName = "G002009";
     }
 
     @Override
-    public final int getLoadResId()
+    public final int getType()
     {
         return 0;
     }
@@ -51,7 +51,7 @@ public class ListUserBookHistoryTask extends RequestCallBackAdapter implements L
     }
 
     @Override
-    public final void onResult( Object result )
+    public final void onSuccess( Object result )
     {
         ArrayList<ListItemRegisterBookHistoryModel> items = ( ArrayList<ListItemRegisterBookHistoryModel> ) result;
 
@@ -61,7 +61,7 @@ public class ListUserBookHistoryTask extends RequestCallBackAdapter implements L
     }
 
     @Override
-    public final void load()
+    public final void execute()
     {
         request.refresh();
     }
@@ -73,8 +73,8 @@ public class ListUserBookHistoryTask extends RequestCallBackAdapter implements L
     }
 
     @Override
-    public final boolean hasMore()
+    public final boolean isLastPage()
     {
-        return request.hasMore();
+        return !request.hasMore();
     }
 }

@@ -23,11 +23,11 @@ public class RegisterDoctorScheduleSubTask extends RequestCallBackAdapter implem
     {
         super( activity, listener );
         request = new AppHttpPageRequest( activity, this );
-        request.api = "G002004";
+        request.apiName = "G002004";
     }
 
     @Override
-    public final int getLoadResId()
+    public final int getType()
     {
         return 0;
     }
@@ -51,7 +51,7 @@ public class RegisterDoctorScheduleSubTask extends RequestCallBackAdapter implem
     }
 
     @Override
-    public final void onResult( Object result )
+    public final void onSuccess( Object result )
     {
         ArrayList<ListItemRegisterDoctorScheduleSub> items = ( ArrayList<ListItemRegisterDoctorScheduleSub> ) result;
 
@@ -61,7 +61,7 @@ public class RegisterDoctorScheduleSubTask extends RequestCallBackAdapter implem
     }
 
     @Override
-    public final void load()
+    public final void execute()
     {
         request.refresh();
     }
@@ -73,8 +73,8 @@ public class RegisterDoctorScheduleSubTask extends RequestCallBackAdapter implem
     }
 
     @Override
-    public final boolean hasMore()
+    public final boolean isLastPage()
     {
-        return request.hasMore();
+        return !request.hasMore();
     }
 }

@@ -23,11 +23,11 @@ public class RegisterDoctorScheduleTask extends RequestCallBackAdapter implement
     {
         super( activity, listener );
         request = new AppHttpPageRequest( activity, this );
-        request.api = "G002003";
+        request.apiName = "G002003";
     }
 
     @Override
-    public final int getLoadResId()
+    public final int getType()
     {
         return 0;
     }
@@ -51,7 +51,7 @@ public class RegisterDoctorScheduleTask extends RequestCallBackAdapter implement
     }
 
     @Override
-    public final void onResult( Object result )
+    public final void onSuccess( Object result )
     {
         ArrayList<ListItemRegisterDoctorSchedule> items = ( ArrayList<ListItemRegisterDoctorSchedule> ) result;
 
@@ -61,7 +61,7 @@ public class RegisterDoctorScheduleTask extends RequestCallBackAdapter implement
     }
 
     @Override
-    public final void load()
+    public final void execute()
     {
         request.refresh();
     }
@@ -73,8 +73,8 @@ public class RegisterDoctorScheduleTask extends RequestCallBackAdapter implement
     }
 
     @Override
-    public final boolean hasMore()
+    public final boolean isLastPage()
     {
-        return request.hasMore();
+        return !request.hasMore();
     }
 }

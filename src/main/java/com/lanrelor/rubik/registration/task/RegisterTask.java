@@ -21,7 +21,7 @@ public class RegisterTask extends RequestCallBackAdapter
     public RegisterTask(Activity activity, Object listener) {
         super(activity, listener);
         request = new AppHttpRequest(activity, this);
-        request.api = "G002007";
+        request.apiName = "G002007";
     }
 
     public final void addParams( Map params )
@@ -41,7 +41,7 @@ public class RegisterTask extends RequestCallBackAdapter
     }
 
     @Override
-    public final void onResult( Object result )
+    public final void onSuccess( Object result )
     {
         RegisterResult result1 = ( RegisterResult ) result;
 

@@ -23,7 +23,7 @@ public class SequenceNumListTask extends RequestCallBackAdapter implements ListP
     public SequenceNumListTask(Activity activity, Object listener) {
         super(activity, listener);
         request = new AppHttpPageRequest( activity, this );
-        request.api = "G002012";
+        request.apiName = "G002012";
     }
 
     @Override
@@ -39,7 +39,7 @@ public class SequenceNumListTask extends RequestCallBackAdapter implements ListP
     }
 
     @Override
-    public final void onResult(Object result)
+    public final void onSuccess(Object result)
     {
         ArrayList<SequenceNumModel> items = ( ArrayList<SequenceNumModel> ) result;
         if ( listener instanceof SequenceNumListActivity )
@@ -49,7 +49,7 @@ public class SequenceNumListTask extends RequestCallBackAdapter implements ListP
     }
 
     @Override
-    public final void load() {
+    public final void execute() {
         request.refresh();
     }
 
@@ -60,8 +60,8 @@ public class SequenceNumListTask extends RequestCallBackAdapter implements ListP
     }
 
     @Override
-    public final boolean hasMore()
+    public final boolean isLastPage()
     {
-        return request.hasMore();
+        return !request.hasMore();
     }
 }

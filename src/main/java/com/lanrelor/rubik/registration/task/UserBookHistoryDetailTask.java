@@ -21,11 +21,11 @@ public class UserBookHistoryDetailTask extends RequestCallBackAdapter implements
     {
         super( activity, listener );
         request = new AppHttpRequest( activity, this );
-        request.api = "G002010";
+        request.apiName = "G002010";
     }
 
     @Override
-    public final int getLoadResId()
+    public final int getType()
     {
         return 0;
     }
@@ -46,7 +46,7 @@ public class UserBookHistoryDetailTask extends RequestCallBackAdapter implements
     }
 
     @Override
-    public final void onResult( Object result )
+    public final void onSuccess( Object result )
     {
         UserRegisterDetailModel model = (UserRegisterDetailModel) result;
         UserRegisterDetailActivity activity = (UserRegisterDetailActivity) getListener();
@@ -54,7 +54,7 @@ public class UserBookHistoryDetailTask extends RequestCallBackAdapter implements
     }
 
     @Override
-    public final void load()
+    public final void execute()
     {
         request.request();
     }
@@ -66,8 +66,8 @@ public class UserBookHistoryDetailTask extends RequestCallBackAdapter implements
     }
 
     @Override
-    public final boolean hasMore()
+    public final boolean isLastPage()
     {
-        return false;
+        return true;
     }
 }

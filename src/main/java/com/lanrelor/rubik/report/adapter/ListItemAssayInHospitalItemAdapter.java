@@ -12,6 +12,7 @@ import java.util.List;
 
 import zj.health.patient.BK;
 import zj.health.patient.adapter.FactoryAdapter;
+import zj.health.patient.adapter.FactoryAdapter$ViewHolderFactory;
 
 public class ListItemAssayInHospitalItemAdapter extends FactoryAdapter {
 
@@ -26,11 +27,11 @@ public class ListItemAssayInHospitalItemAdapter extends FactoryAdapter {
     }
 
     @Override
-    protected final ViewHolderFactory createViewHolder(View view) {
+    protected final FactoryAdapter$ViewHolderFactory createViewHolder(View view) {
         return new ViewHolder(view);
     }
 
-    class ViewHolder implements ViewHolderFactory {
+    class ViewHolder implements FactoryAdapter$ViewHolderFactory {
 
         TextView nameView;
         TextView rangeView;
@@ -51,19 +52,19 @@ public class ListItemAssayInHospitalItemAdapter extends FactoryAdapter {
         private final String positiveLabel = "阳";
 
         public ViewHolder(View view) {
-            nameView = (TextView) BK.findById(view, R.id.item_name);
-            rangeView = (TextView) BK.findById(view, R.id.item_range);
-            resultView = (TextView) BK.findById(view, R.id.item_result);
-            unitView = (TextView) BK.findById(view, R.id.item_unit);
-            stateIcon = (ImageView) BK.findById(view, R.id.item_state);
+            nameView = (TextView) BK.findViewIn(view, R.id.item_name);
+            rangeView = (TextView) BK.findViewIn(view, R.id.item_range);
+            resultView = (TextView) BK.findViewIn(view, R.id.item_result);
+            unitView = (TextView) BK.findViewIn(view, R.id.item_unit);
+            stateIcon = (ImageView) BK.findViewIn(view, R.id.item_state);
         }
 
         @Override
         public final void bind(Object model) {
             ListItemJYDDetailModel detailModel = (ListItemJYDDetailModel) model;
             if (detailModel != null) {
-                nameView.setText(detailModel.name);
-                rangeView.setText(rangeLabelText + detailModel.range);
+                nameView.setText(detailModel.itemName);
+                rangeView.setText(rangeLabelText + detailModel.rangeLow);
                 resultView.setText(detailModel.result);
                 unitView.setText(unitLabelText + detailModel.unit);
                 if (highLabel.equals(detailModel.state) ||

@@ -11,6 +11,7 @@ import java.util.List;
 
 import zj.health.patient.BK;
 import zj.health.patient.adapter.FactoryAdapter;
+import zj.health.patient.adapter.FactoryAdapter$ViewHolderFactory;
 
 public class ListItemJCDAdapter extends FactoryAdapter {
 
@@ -24,18 +25,18 @@ public class ListItemJCDAdapter extends FactoryAdapter {
 	}
 
 	@Override
-	protected final ViewHolderFactory createViewHolder(View view) {
+	protected final FactoryAdapter$ViewHolderFactory createViewHolder(View view) {
 		return new ViewHolder(view);
 	}
 
-	class ViewHolder implements ViewHolderFactory {
+	class ViewHolder implements FactoryAdapter$ViewHolderFactory {
 
 		TextView keyView;
 		TextView valueView;
 
 		public ViewHolder(View view) {
-			keyView = (TextView) BK.findById(view, R.id.key);
-			valueView = (TextView) BK.findById(view, R.id.value);
+			keyView = (TextView) BK.findViewIn(view, R.id.key);
+			valueView = (TextView) BK.findViewIn(view, R.id.value);
 		}
 
 		@Override

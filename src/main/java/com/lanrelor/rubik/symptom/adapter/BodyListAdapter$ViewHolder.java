@@ -6,10 +6,10 @@ import android.widget.TextView;
 import com.lanrelor.rubik.symptom.R;
 
 import zj.health.patient.BK;
-import zj.health.patient.adapter.FactoryAdapter.AdapterSingleKeyListener;
-import zj.health.patient.adapter.FactoryAdapter.ViewHolderFactory;
+import zj.health.patient.adapter.FactoryAdapter$AdapterSingleKeyListener;
+import zj.health.patient.adapter.FactoryAdapter$ViewHolderFactory;
 
-class BodyListAdapter$ViewHolder implements ViewHolderFactory {
+class BodyListAdapter$ViewHolder implements FactoryAdapter$ViewHolderFactory {
     TextView text;
     final BodyListAdapter adapter;
     
@@ -21,7 +21,7 @@ class BodyListAdapter$ViewHolder implements ViewHolderFactory {
     
     @Override
     public final void bind(Object object) {
-        AdapterSingleKeyListener adapterSingleKeyListener = (AdapterSingleKeyListener) object;
+        FactoryAdapter$AdapterSingleKeyListener adapterSingleKeyListener = (FactoryAdapter$AdapterSingleKeyListener) object;
         this.text.setText(adapterSingleKeyListener.getKey());
     }
 }

@@ -6,10 +6,10 @@ import android.widget.TextView;
 import com.lanrelor.rubik.symptom.R;
 
 import zj.health.patient.BK;
-import zj.health.patient.adapter.FactoryAdapter.AdapterSingleKeyListener;
-import zj.health.patient.adapter.FactoryAdapter.ViewHolderFactoryAdapter;
+import zj.health.patient.adapter.FactoryAdapter$AdapterSingleKeyListener;
+import zj.health.patient.adapter.FactoryAdapter$ViewHolderFactoryAdapter;
 
-class DiseaseListAdapter$ViewHolder extends ViewHolderFactoryAdapter {
+class DiseaseListAdapter$ViewHolder extends FactoryAdapter$ViewHolderFactoryAdapter {
     TextView text;
     final DiseaseListAdapter adapter;
     
@@ -21,7 +21,7 @@ class DiseaseListAdapter$ViewHolder extends ViewHolderFactoryAdapter {
     
     @Override
     public final void bind(Object object) {
-        AdapterSingleKeyListener adapterSingleKeyListener = (AdapterSingleKeyListener) object;
+        FactoryAdapter$AdapterSingleKeyListener adapterSingleKeyListener = (FactoryAdapter$AdapterSingleKeyListener) object;
         this.text.setText(adapterSingleKeyListener.getKey());
     }
 }

@@ -8,9 +8,9 @@ import com.lanrelor.rubik.symptom.model.ListItemQuestionItem;
 import com.pelvofen.widget.fonts.CheckableFontTextView;
 
 import zj.health.patient.BK;
-import zj.health.patient.adapter.FactoryAdapter.ViewHolderFactoryAdapter;
+import zj.health.patient.adapter.FactoryAdapter$ViewHolderFactoryAdapter;
 
-public class ListItemCheckAdapter$ViewHolder extends ViewHolderFactoryAdapter {
+public class ListItemCheckAdapter$ViewHolder extends FactoryAdapter$ViewHolderFactoryAdapter {
     TextView text;
     CheckableFontTextView checkView;
     final ListItemCheckAdapter adapter;

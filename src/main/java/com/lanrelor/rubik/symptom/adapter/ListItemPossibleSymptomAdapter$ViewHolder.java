@@ -6,10 +6,10 @@ import android.widget.TextView;
 import com.lanrelor.rubik.symptom.R;
 
 import zj.health.patient.BK;
-import zj.health.patient.adapter.FactoryAdapter.ViewHolderFactoryAdapter;
+import zj.health.patient.adapter.FactoryAdapter$ViewHolderFactoryAdapter;
 import zj.health.patient.model.ListItemPossibleSymptomModel;
 
-class ListItemPossibleSymptomAdapter$ViewHolder extends ViewHolderFactoryAdapter {
+class ListItemPossibleSymptomAdapter$ViewHolder extends FactoryAdapter$ViewHolderFactoryAdapter {
     TextView text;
     final ListItemPossibleSymptomAdapter adapter;
     

@@ -8,7 +8,7 @@ import com.lanrelor.rubik.symptom.R;
 import java.util.List;
 
 import zj.health.patient.adapter.FactoryAdapter;
-import zj.health.patient.adapter.FactoryAdapter.ViewHolderFactory;
+import zj.health.patient.adapter.FactoryAdapter$ViewHolderFactory;
 
 public class ListItemPossibleSymptomAdapter extends FactoryAdapter {
     public ListItemPossibleSymptomAdapter(Context context, List list) {
@@ -16,7 +16,7 @@ public class ListItemPossibleSymptomAdapter extends FactoryAdapter {
     }
 
     @Override // zj.health.patient.adapter.FactoryAdapter
-    protected final ViewHolderFactory createViewHolder(View view) {
+    protected final FactoryAdapter$ViewHolderFactory createViewHolder(View view) {
         return new ListItemPossibleSymptomAdapter$ViewHolder(this, view);
     }
 

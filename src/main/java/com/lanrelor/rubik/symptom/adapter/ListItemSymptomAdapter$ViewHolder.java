@@ -8,10 +8,10 @@ import com.lanrelor.rubik.symptom.R;
 
 import zj.health.patient.BK;
 import zj.health.patient.BusProvider;
-import zj.health.patient.adapter.FactoryAdapter.ViewHolderFactoryAdapter;
+import zj.health.patient.adapter.FactoryAdapter$ViewHolderFactoryAdapter;
 import zj.health.patient.model.ListItemPossibleSymptomModel;
 
-class ListItemSymptomAdapter$ViewHolder extends ViewHolderFactoryAdapter implements View.OnClickListener {
+class ListItemSymptomAdapter$ViewHolder extends FactoryAdapter$ViewHolderFactoryAdapter implements View.OnClickListener {
     TextView text;
     Button deleteButton;
     private ListItemPossibleSymptomModel item;
@@ -35,6 +35,6 @@ class ListItemSymptomAdapter$ViewHolder extends ViewHolderFactoryAdapter impleme
     // Posts the bound item on the event bus when its delete button is pressed
     @Override
     public void onClick(View view) {
-        BusProvider.getBus().c(this.item);
+        BusProvider.getBus().post(this.item);
     }
 }

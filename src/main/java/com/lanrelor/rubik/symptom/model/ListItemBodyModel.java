@@ -2,9 +2,9 @@ package com.lanrelor.rubik.symptom.model;
 
 import org.json.JSONObject;
 
-import zj.health.patient.adapter.FactoryAdapter.AdapterSingleKeyListener;
+import zj.health.patient.adapter.FactoryAdapter$AdapterSingleKeyListener;
 
-public class ListItemBodyModel implements AdapterSingleKeyListener {
+public class ListItemBodyModel implements FactoryAdapter$AdapterSingleKeyListener {
     public long id;
     public String name;
 

@@ -2,9 +2,9 @@ package com.lanrelor.rubik.symptom.model;
 
 import org.json.JSONObject;
 
-import zj.health.patient.adapter.FactoryAdapter.AdapterSingleKeyListener;
+import zj.health.patient.adapter.FactoryAdapter$AdapterSingleKeyListener;
 
-public class ListItemDiseaseModel implements AdapterSingleKeyListener {
+public class ListItemDiseaseModel implements FactoryAdapter$AdapterSingleKeyListener {
     public String className;
     public String classPath;
     public long id;

@@ -25,12 +25,12 @@ public class PossiableDiseaseListTask extends RequestCallBackAdapter implements 
         super(activity, listener);
         pageRequest = new AppHttpPageRequest(activity, this);
         pageRequest.apiName = "Z010006";
-        if (SharedPresUtils.isMale(context)) {
+        if (SharedPresUtils.isMale(activity)) {
             pageRequest.add("sex", "M");
         } else {
             pageRequest.add("sex", "F");
         }
-        pageRequest.add("age", NumberUtils.toInt(SharedPresUtils.getAge(context)));
+        pageRequest.add("age", NumberUtils.toInt(SharedPresUtils.getAge(activity)));
     }
 
     public final PossiableDiseaseListTask setFilter(String symptomIds, String optionsIds) {
@@ -46,23 +46,23 @@ public class PossiableDiseaseListTask extends RequestCallBackAdapter implements 
     }
 
     @Override
-    public final int getPageIndex() {
+    public final int getType() {
         return 0;
     }
 
     @Override
-    public final int getPageSize() {
+    public final int getDefaultCode() {
         return -1;
     }
 
     @Override
-    public final void loadNextPage() {
-        pageRequest.requestNextPage();
+    public final void loadMore() {
+        pageRequest.request();
     }
 
     @Override
-    public final void load() {
-        pageRequest.execute();
+    public final void execute() {
+        pageRequest.request();
     }
 
     @Override
@@ -71,13 +71,13 @@ public class PossiableDiseaseListTask extends RequestCallBackAdapter implements 
     }
 
     @Override
-    public final void onResult(Object result) {
+    public final void onSuccess(Object result) {
         ArrayList<ListItemDiseaseModel> models = (ArrayList<ListItemDiseaseModel>) result;
-        ((PossiableDiseaseFragment) getListener()).onLoadFinish(models);
+        ((PossiableDiseaseFragment) getListener()).appendItems(models);
     }
 
     @Override
-    public final Object parse(JSONObject json) {
+    public final Object parseResponse(JSONObject json) {
         JSONArray bodyArray = json.optJSONArray("list");
         ArrayList<ListItemDiseaseModel> models = new ArrayList<>();
         ParseUtil.parseList(models, bodyArray, ListItemDiseaseModel.class);

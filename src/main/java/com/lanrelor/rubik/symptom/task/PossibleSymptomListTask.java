@@ -24,47 +24,47 @@ public class PossibleSymptomListTask extends RequestCallBackAdapter implements L
         super(activity, listener);
         pageRequest = new AppHttpPageRequest(activity, this);
         pageRequest.apiName = "Z010002";
-        if (SharedPresUtils.isMale(context)) {
+        if (SharedPresUtils.isMale(activity)) {
             pageRequest.add("sex", "M");
         } else {
             pageRequest.add("sex", "F");
         }
-        pageRequest.add("age", NumberUtils.toInt(SharedPresUtils.getAge(context)));
+        pageRequest.add("age", NumberUtils.toInt(SharedPresUtils.getAge(activity)));
     }
 
     @Override
-    public final int getPageIndex() {
+    public final int getType() {
         return 0;
     }
 
     @Override
-    public final int getPageSize() {
+    public final int getDefaultCode() {
         return -1;
     }
 
     @Override
-    public final void loadNextPage() {
-        pageRequest.requestNextPage();
+    public final void loadMore() {
+        pageRequest.request();
     }
 
     @Override
-    public final void load() {
-        pageRequest.execute();
+    public final void execute() {
+        pageRequest.request();
     }
 
     @Override
     public final boolean isLastPage() {
-        return pageRequest.isLastPage();
+        return !pageRequest.hasMore();
     }
 
     @Override
-    public final void onResult(Object result) {
+    public final void onSuccess(Object result) {
         ArrayList<ListItemPossibleSymptomModel> models = (ArrayList<ListItemPossibleSymptomModel>) result;
-        ((PossibleSymptomFragment) getListener()).onLoadFinish(models);
+        ((PossibleSymptomFragment) getListener()).appendItems(models);
     }
 
     @Override
-    public final Object parse(JSONObject json) {
+    public final Object parseResponse(JSONObject json) {
         JSONArray bodyArray = json.optJSONArray("list");
         ArrayList<ListItemPossibleSymptomModel> models = new ArrayList<>();
         ParseUtil.parseList(models, bodyArray, ListItemPossibleSymptomModel.class);

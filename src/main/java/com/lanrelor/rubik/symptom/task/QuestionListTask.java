@@ -26,38 +26,38 @@ public class QuestionListTask extends RequestCallBackAdapter implements ListPage
     }
 
     @Override
-    public final int getPageIndex() {
+    public final int getType() {
         return 0;
     }
 
     @Override
-    public final int getPageSize() {
+    public final int getDefaultCode() {
         return -1;
     }
 
     @Override
-    public final void loadNextPage() {
-        pageRequest.requestNextPage();
+    public final void loadMore() {
+        pageRequest.request();
     }
 
     @Override
-    public final void load() {
-        pageRequest.execute();
+    public final void execute() {
+        pageRequest.request();
     }
 
     @Override
     public final boolean isLastPage() {
-        return pageRequest.isLastPage();
+        return !pageRequest.hasMore();
     }
 
     @Override
-    public final void onResult(Object result) {
+    public final void onSuccess(Object result) {
         ArrayList<ListItemQuestion> models = (ArrayList<ListItemQuestion>) result;
         ((QuestionListActivity) getListener()).showQuestions(models);
     }
 
     @Override
-    public final Object parse(JSONObject json) {
+    public final Object parseResponse(JSONObject json) {
         JSONArray bodyArray = json.optJSONArray("list");
         ArrayList<ListItemQuestion> models = new ArrayList<>();
         ParseUtil.parseList(models, bodyArray, ListItemQuestion.class);

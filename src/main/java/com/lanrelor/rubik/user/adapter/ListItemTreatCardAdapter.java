@@ -10,15 +10,16 @@ import java.util.List;
 
 import zj.health.patient.BK;
 import zj.health.patient.adapter.FactoryAdapter;
+import zj.health.patient.adapter.FactoryAdapter$ViewHolderFactory;
 import zj.health.patient.model.TreateCardModel;
 
 public class ListItemTreatCardAdapter extends FactoryAdapter {
-    public ListItemTreatCardAdapter(Context context, List<Object> data) {
+    public ListItemTreatCardAdapter(Context context, List<?> data) {
         super(context, data);
     }
 
     @Override
-    protected final ViewHolderFactory createViewHolder(View root) {
+    protected final FactoryAdapter$ViewHolderFactory createViewHolder(View root) {
         return new ViewHolder(this, root);
     }
 
@@ -27,7 +28,7 @@ public class ListItemTreatCardAdapter extends FactoryAdapter {
         return R.layout.list_item_treat_card;
     }
 
-    static class ViewHolder implements ViewHolderFactory {
+    static class ViewHolder implements FactoryAdapter$ViewHolderFactory {
         final ListItemTreatCardAdapter adapter;
         private TextView nameText, phoneText, treateCardText, idCardText;
 

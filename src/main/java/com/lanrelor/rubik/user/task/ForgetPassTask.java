@@ -17,7 +17,7 @@ public class ForgetPassTask extends RequestCallBackAdapter implements ListPagerR
     public ForgetPassTask(Activity context, Object listener) {
         super(context, listener);
         request = new AppHttpRequest(context, this);
-        request.serviceCode = "U001004";
+        request.apiName = "U001004";
     }
 
     @Override
@@ -36,8 +36,12 @@ public class ForgetPassTask extends RequestCallBackAdapter implements ListPagerR
     }
 
     @Override
-    public final void sendRequest() {
-        request.execute();
+    public final void execute() {
+        request.request();
+    }
+
+    @Override
+    public final void loadMore() {
     }
 
     @Override
@@ -51,7 +55,7 @@ public class ForgetPassTask extends RequestCallBackAdapter implements ListPagerR
     }
 
     @Override
-    public final boolean shouldShowDialog() {
+    public final boolean isLastPage() {
         return false;
     }
 }

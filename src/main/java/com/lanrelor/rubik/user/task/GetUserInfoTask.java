@@ -19,7 +19,7 @@ public class GetUserInfoTask extends RequestCallBackAdapter implements ListPager
     public GetUserInfoTask(Activity activity, Object listener) {
         super(activity, listener);
         request = new AppHttpRequest(activity, this);
-        request.serviceCode = "U001007";
+        request.apiName = "U001007";
     }
 
     @Override
@@ -84,8 +84,12 @@ public class GetUserInfoTask extends RequestCallBackAdapter implements ListPager
     }
 
     @Override
-    public final void sendRequest() {
-        request.execute();
+    public final void execute() {
+        request.request();
+    }
+
+    @Override
+    public final void loadMore() {
     }
 
     @Override
@@ -98,7 +102,7 @@ public class GetUserInfoTask extends RequestCallBackAdapter implements ListPager
     }
 
     @Override
-    public final boolean shouldShowDialog() {
+    public final boolean isLastPage() {
         return false;
     }
 

@@ -21,9 +21,9 @@ public class LoginTask extends RequestCallBackAdapter implements ListPagerReques
         super(context, listener);
         request = new AppHttpRequest(context, this);
         if(UserCenterActivity.userInfoEnabled){
-            request.serviceCode = "U001014";
+            request.apiName = "U001014";
         }else{
-            request.serviceCode = "U001003";
+            request.apiName = "U001003";
             request.add("type", 1);
         }
     }
@@ -61,8 +61,12 @@ public class LoginTask extends RequestCallBackAdapter implements ListPagerReques
     }
 
     @Override
-    public final void sendRequest() {
-        request.execute();
+    public final void execute() {
+        request.request();
+    }
+
+    @Override
+    public final void loadMore() {
     }
 
     @Override
@@ -71,7 +75,7 @@ public class LoginTask extends RequestCallBackAdapter implements ListPagerReques
     }
 
     @Override
-    public final boolean shouldShowDialog() {
+    public final boolean isLastPage() {
         return false;
     }
 }

@@ -19,9 +19,9 @@ public class PhoneValidTask extends RequestCallBackAdapter implements ListPagerR
         super(context, listener);
         request = new AppHttpRequest(context, this);
         if(UserCenterActivity.userInfoEnabled){
-            request.serviceCode = "U001016";
+            request.apiName = "U001016";
         }else{
-            request.serviceCode = "U001001";
+            request.apiName = "U001001";
         }
 
     }
@@ -52,8 +52,12 @@ public class PhoneValidTask extends RequestCallBackAdapter implements ListPagerR
     }
 
     @Override
-    public final void sendRequest() {
-        request.execute();
+    public final void execute() {
+        request.request();
+    }
+
+    @Override
+    public final void loadMore() {
     }
 
     @Override
@@ -61,7 +65,7 @@ public class PhoneValidTask extends RequestCallBackAdapter implements ListPagerR
     }
 
     @Override
-    public final boolean shouldShowDialog() {
+    public final boolean isLastPage() {
         return false;
     }
 }

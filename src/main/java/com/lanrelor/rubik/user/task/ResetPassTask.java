@@ -18,9 +18,9 @@ public class ResetPassTask extends RequestCallBackAdapter implements ListPagerRe
         super(Activity, listener);
         request = new AppHttpRequest(Activity, this);
         if(UserCenterActivity.userInfoEnabled){
-            request.serviceCode = "U001015";
+            request.apiName = "U001015";
         }else{
-            request.serviceCode = "U001004";
+            request.apiName = "U001004";
         }
 
     }
@@ -47,8 +47,12 @@ public class ResetPassTask extends RequestCallBackAdapter implements ListPagerRe
     }
 
     @Override
-    public final void sendRequest() {
-        request.execute();
+    public final void execute() {
+        request.request();
+    }
+
+    @Override
+    public final void loadMore() {
     }
 
     @Override
@@ -56,7 +60,7 @@ public class ResetPassTask extends RequestCallBackAdapter implements ListPagerRe
     }
 
     @Override
-    public final boolean shouldShowDialog() {
+    public final boolean isLastPage() {
         return false;
     }
 }

@@ -16,7 +16,7 @@ public class TreateCardBindTask extends RequestCallBackAdapter {
     public TreateCardBindTask(Activity context, Object listener) {
         super(context, listener);
         request = new AppHttpRequest(context, this);
-        request.serviceCode = "U001010";
+        request.apiName = "U001010";
     }
 
     public final void putParam(String name, Object value) {

@@ -20,7 +20,7 @@ public class TreateCardCheckTask extends RequestCallBackAdapter implements ListP
     public TreateCardCheckTask(Activity context, Object listener) {
         super(context, listener);
         request = new AppHttpPageRequest(context, this);
-        request.serviceCode = "U001008";
+        request.apiName = "U001008";
     }
 
     @Override
@@ -36,17 +36,21 @@ public class TreateCardCheckTask extends RequestCallBackAdapter implements ListP
     }
 
     @Override
-    public final void sendRequest() {
-        request.requestPage();
+    public final void loadMore() {
+        request.request();
+    }
+
+    @Override
+    public final void execute() {
+        request.refresh();
     }
 
     @Override
     public final void onStart() {
-        request.execute();
     }
 
     @Override
-    public final boolean shouldShowDialog() {
-        return request.isLastPage();
+    public final boolean isLastPage() {
+        return !request.hasMore();
     }
 }

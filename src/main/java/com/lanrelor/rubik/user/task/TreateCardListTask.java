@@ -20,7 +20,7 @@ public class TreateCardListTask extends RequestCallBackAdapter {
     public TreateCardListTask(Activity context, Object listener) {
         super(context, listener);
         request = new AppHttpRequest(context, this);
-        request.serviceCode = "U001009";
+        request.apiName = "U001009";
     }
 
     @Override
@@ -31,7 +31,7 @@ public class TreateCardListTask extends RequestCallBackAdapter {
 
     @Override
     public final void onSuccess(Object responseInfo) {
-        List<Object> list = (List<Object>) responseInfo;
+        List<TreateCardModel> list = (List<TreateCardModel>) responseInfo;
         ((TreateCardManagerActivity)activity).showCards(list);
     }
 }

@@ -38,7 +38,7 @@ public class TreateCardUnbindTask extends RequestCallBackAdapter {
             adapter.items.remove(position);
             adapter.notifyDataSetChanged();
         }
-        TreateCardManagerActivity.showCards(activity.cardList);
+        TreateCardManagerActivity.setListHeightToContent(activity.cardList);
     }
 
 }

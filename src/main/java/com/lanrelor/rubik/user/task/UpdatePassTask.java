@@ -34,9 +34,9 @@ public class UpdatePassTask extends RequestCallBackAdapter implements ListPagerR
         AppConfig mAppConfig = AppConfig.getInstance(activity);
         mAppConfig.putValue("re_pass", "0");//退出登录
         mAppConfig.putValue("pass_word", "");
-        AppContext.loggedIn = false;
-        AppContext.sessionToken = null;
-        BusProvider.getBus().c(new RegisterSuccessEvent());
+        AppContext.isLoggedIn = false;
+        AppContext.session = null;
+        BusProvider.getBus().post(new RegisterSuccessEvent());
     }
 
     @Override
@@ -55,12 +55,16 @@ public class UpdatePassTask extends RequestCallBackAdapter implements ListPagerR
     }
 
     @Override
-    public final boolean shouldShowDialog() {
+    public final boolean isLastPage() {
         return false;
     }
 
     @Override
-    public final void sendRequest() {
-        request.send();
+    public final void execute() {
+        request.request();
+    }
+
+    @Override
+    public final void loadMore() {
     }
 }

@@ -32,7 +32,7 @@ public class UpdateUserInfoTask extends RequestCallBackAdapter implements ListPa
         if ((Integer) o == 200) {
             activity.setResult(100);
         }
-        BusProvider.getBus().c(new RegisterSuccessEvent());
+        BusProvider.getBus().post(new RegisterSuccessEvent());
     }
 
     @Override
@@ -51,12 +51,16 @@ public class UpdateUserInfoTask extends RequestCallBackAdapter implements ListPa
     }
 
     @Override
-    public final boolean shouldShowDialog() {
+    public final boolean isLastPage() {
         return false;
     }
 
     @Override
-    public final void sendRequest() {
-        request.send();
+    public final void execute() {
+        request.request();
+    }
+
+    @Override
+    public final void loadMore() {
     }
 }

@@ -24,7 +24,7 @@ public class UserRegisterTask extends RequestCallBackAdapter implements ListPage
             request.apiName = "U001013";
         } else {
             request.apiName = "U001002";
-            request.addParam("type", "1");
+            request.add("type", "1");
         }
     }
 
@@ -35,7 +35,7 @@ public class UserRegisterTask extends RequestCallBackAdapter implements ListPage
 
     @Override
     public final void onSuccess(Object o) {
-        BusProvider.getBus().c(new RegisterSuccessEvent());
+        BusProvider.getBus().post(new RegisterSuccessEvent());
     }
 
     @Override
@@ -49,7 +49,7 @@ public class UserRegisterTask extends RequestCallBackAdapter implements ListPage
     }
 
     @Override
-    public final boolean shouldShowDialog() {
+    public final boolean isLastPage() {
         return false;
     }
 
@@ -59,7 +59,11 @@ public class UserRegisterTask extends RequestCallBackAdapter implements ListPage
     }
 
     @Override
-    public final void sendRequest() {
-        request.send();
+    public final void execute() {
+        request.request();
+    }
+
+    @Override
+    public final void loadMore() {
     }
 }

@@ -81,7 +81,7 @@ public class UpdataService extends Service {
 				UpdataService.this.g.setTextViewText(
 						R.id.notification_progress_layout_tv_content,
 						UpdataService.this.getString(R.string.app_download_error));
-				UpdataService.this.f.a(UpdataService.this.g);
+				UpdataService.this.f.setContent(UpdataService.this.g);
 				UpdataService.this.e.contentIntent = UpdataService.this.i;
 				UpdataService.this.d.notify(UpdataService.this.k,
 						UpdataService.this.e);
@@ -110,7 +110,7 @@ public class UpdataService extends Service {
 				UpdataService.this.g.setTextViewText(
 						R.id.notification_progress_layout_tv_content,
 						UpdataService.this.getString(R.string.app_download_complete));
-				UpdataService.this.f.a(UpdataService.this.g);
+				UpdataService.this.f.setContent(UpdataService.this.g);
 				UpdataService.this.d.notify(UpdataService.this.k,
 						UpdataService.this.e);
 				UpdataService.this.startActivity(intent);
@@ -163,8 +163,8 @@ public class UpdataService extends Service {
 		this.h = new Intent();
 		this.i = PendingIntent.getActivity(this, 0, this.h, 268435456);
 		this.f = new NotificationCompat.Builder(this);
-		this.f.a(this.j.iconRes);
-		this.f.a(this.i);
+		this.f.setSmallIcon(this.j.iconRes);
+		this.f.setContentIntent(this.i);
 		this.g = new RemoteViews(getPackageName(),
 				R.layout.layout_notification_item);
 		this.g.setTextViewText(R.id.notification_progress_layout_tv_title,
@@ -175,8 +175,8 @@ public class UpdataService extends Service {
 				false);
 		this.g.setTextViewText(R.id.notification_progress_layout_tv_progress,
 				"1%");
-		this.f.a(this.g);
-		this.e = this.f.a();
+		this.f.setContent(this.g);
+		this.e = this.f.getNotification();
 		this.d.notify(this.k, this.e);
 		Handler handler = this.n;
 		File dir;

@@ -12,20 +12,20 @@ public class BaseActivity extends Activity {
 
 	private static int themeId;
 	@Override
-	public void onCreate(Bundle savedInstanceState) {
+	protected void onCreate(Bundle savedInstanceState) {
 		setTheme(themeId);
 		super.onCreate(savedInstanceState);
 	}
 
 	@Override
-	public void onResume() {
+	protected void onResume() {
 		setTheme(themeId);
 		super.onResume();
 		Analytics.beginSession(this);
 	}
 
 	@Override
-	public void onPause() {
+	protected void onPause() {
 		super.onPause();
 		Analytics.endActivity(this);
 	}

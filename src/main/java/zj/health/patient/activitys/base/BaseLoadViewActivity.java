@@ -12,9 +12,9 @@ public abstract class BaseLoadViewActivity extends BaseActivity implements OnLoa
 	protected View loadView;
 	protected View contentView;
 
-	public abstract int getLoadResId();
+	protected abstract int getLoadResId();
 
-	public abstract int getContentResId();
+	protected abstract int getContentResId();
 
 	@Override
 	public final void onDismiss() {

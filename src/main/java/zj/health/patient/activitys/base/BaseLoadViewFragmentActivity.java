@@ -11,9 +11,9 @@ public abstract class BaseLoadViewFragmentActivity extends BaseFragmentActivity 
 
 	protected View loadView;
 	protected View contentView;
-	public abstract int getLoadResId();
+	protected abstract int getLoadResId();
 
-	public abstract int getContentResId();
+	protected abstract int getContentResId();
 
 	@Override
 	public final void onDismiss() {

@@ -11,7 +11,7 @@ public abstract class BaseLoadingActivity extends BaseActivity implements OnLoad
 	protected Dialog loadingDialog;
 
 	@Override
-	public void onCreate(Bundle savedInstanceState) {
+	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		loadingDialog = DialogHelper.createLoadingDialog(this);
 	}

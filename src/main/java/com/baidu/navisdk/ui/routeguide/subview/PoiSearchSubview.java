@@ -152,8 +152,8 @@ public class PoiSearchSubview extends BaseSubview implements
 				}
 			}
 		});
-		categoryCodes = JarUtils.getResources().getStringArray(R.id.both);
-		fakeCodes = JarUtils.getResources().getStringArray(R.id.none);
+		categoryCodes = JarUtils.getResources().getStringArray(R.array.both);
+		fakeCodes = JarUtils.getResources().getStringArray(R.array.none);
 		backLayout.setOnClickListener(this);
 		categoryLayout0.setOnClickListener(this);
 		categoryLayout1.setOnClickListener(this);

@@ -59,10 +59,10 @@ public class RouteDescWindow extends PopupWindow {
 		this.listener = listener;
 		this.anchorView = anchorView;
 		View contentView = JarUtils.inflate((Activity) this.context, R.layout.layout_fragment_refresh, null);
-		distanceView      = ((TextView) contentView.findViewById(R.dimen.symptom_sex_width));
-		timeView          = ((TextView) contentView.findViewById(R.dimen.activity_horizontal_margin));
-		descView          = ((TextView) contentView.findViewById(R.dimen.activity_vertical_margin));
-		marqueeView       = ((AlwaysMarqueeTextView) contentView.findViewById(R.dimen.slidingmenu_offset));
+		distanceView      = ((TextView) contentView.findViewById(R.id.symptom_sex_width));
+		timeView          = ((TextView) contentView.findViewById(R.id.activity_horizontal_margin));
+		descView          = ((TextView) contentView.findViewById(R.id.activity_vertical_margin));
+		marqueeView       = ((AlwaysMarqueeTextView) contentView.findViewById(R.id.slidingmenu_offset));
 		setWindowLayoutMode(-2, -2);
 		setContentView(contentView);
 

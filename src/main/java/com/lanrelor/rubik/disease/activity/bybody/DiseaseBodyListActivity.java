@@ -16,7 +16,7 @@ public class DiseaseBodyListActivity extends BaseFragmentActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.layout_list_fragment);
-        getSupportFragmentManager().a().b(R.id.list_container, BodyFragment.newInstance()).b();
+        getSupportFragmentManager().beginTransaction().replace(R.id.list_container, BodyFragment.newInstance()).commit();
         HeaderView headerView = new HeaderView(this);
         headerView.setTitle(R.string.disease_body_title);
     }

@@ -23,19 +23,19 @@ public class DiseaseByBodyActivity extends BaseFragmentActivity {
             classId = getIntent().getLongExtra("class_id", 0);
             className = getIntent().getStringExtra("class_name");
         } else {
-            Bundles.b(this, savedInstanceState);
+            Bundles.restoreInstanceState(this, savedInstanceState);
         }
         header = new HeaderView(this);
         header.setTitle(className);
         DiseaseByBodyFragment fragment = DiseaseByBodyFragment.newInstance(classId);
-        FragmentTransaction ft = getSupportFragmentManager().a();
-        ft.b(R.id.list_container, fragment);
-        ft.b();
+        FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
+        ft.replace(R.id.list_container, fragment);
+        ft.commit();
     }
 
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        Bundles.a(this, outState);
+        Bundles.saveInstanceState(this, outState);
     }
 }

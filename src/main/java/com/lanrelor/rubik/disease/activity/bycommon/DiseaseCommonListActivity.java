@@ -30,7 +30,7 @@ public class DiseaseCommonListActivity extends BaseActivity implements AdapterVi
         super.onCreate(savedInstanceState);
         setContentView(R.layout.layout_top_listview);
         BK.bindActivity(this);
-        listView = (ListView) BK.findById(this, R.id.list_view);
+        listView = (ListView) BK.findViewIn(this, R.id.list_view);
         new HeaderView(this).setTitle(R.string.disease_common_title);
         adapter = new DiseaseListAdapter(this, createDiseaseList());
         listView.setAdapter(adapter);

@@ -41,13 +41,13 @@ public class DepartClassFragment extends PagedItemFragment {
 				id=args.getLong("id");
 			}
 		}else{
-			Bundles.b(this, savedInstanceState);
+			Bundles.restoreInstanceState(this, savedInstanceState);
 		}
 	}
 	@Override
 	public void onSaveInstanceState(Bundle outState) {
 		super.onSaveInstanceState(outState);
-		Bundles.a(this, outState);
+		Bundles.saveInstanceState(this, outState);
 	}
 	@Override
 	protected final List<?> createItems() {
@@ -73,7 +73,7 @@ public class DepartClassFragment extends PagedItemFragment {
 	}
 
 	@Override
-	protected final FactoryAdapter createAdapter(List<?> items) {
+	protected final FactoryAdapter createAdapter(List items) {
 		return new DepartListAdapter(getActivity(), items);
 	}
 
@@ -86,7 +86,7 @@ public class DepartClassFragment extends PagedItemFragment {
 					.getItemAtPosition(position);
 			DepartEvent departEvent = new DepartEvent(item.departId,
 					item.departName);;
-			BusProvider.getBus().c(departEvent);
+			BusProvider.getBus().post(departEvent);
 		}
 	}
 }

@@ -42,14 +42,14 @@ public class DiseaseByDepartFragment extends PagedItemFragment {
 				id = args.getLong("id");
 			}
 		} else {
-			Bundles.b(this, savedInstanceState);
+			Bundles.restoreInstanceState(this, savedInstanceState);
 		}
 	}
 
 	@Override
 	public void onSaveInstanceState(Bundle outState) {
 		super.onSaveInstanceState(outState);
-		Bundles.a(this, outState);
+		Bundles.saveInstanceState(this, outState);
 	}
 
 	@Override
@@ -66,7 +66,7 @@ public class DiseaseByDepartFragment extends PagedItemFragment {
 	}
 
 	@Override
-	protected final FactoryAdapter createAdapter(List<?> items) {
+	protected final FactoryAdapter createAdapter(List items) {
 		return new DiseaseListAdapter(getActivity(), items);
 	}
 

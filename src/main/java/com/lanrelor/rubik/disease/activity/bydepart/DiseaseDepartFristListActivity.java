@@ -26,21 +26,21 @@ public class DiseaseDepartFristListActivity extends BaseFragmentActivity {
 		header = new HeaderView(this);
 		header.setTitle(R.string.disease_depart_title);
 		DepartClassFragment fragment = DepartClassFragment.newInstance(1, 0);
-		FragmentTransaction ft = b().a();
-		ft.b(R.id.list_container, fragment);
-		ft.b();
+		FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
+		ft.replace(R.id.list_container, fragment);
+		ft.commit();
 	}
 
 	@Override
 	protected void onResume() {
 		super.onResume();
-		BusProvider.getBus().a(this);
+		BusProvider.getBus().register(this);
 	}
 
 	@Override
 	protected void onPause() {
 		super.onPause();
-		BusProvider.getBus().b(this);
+		BusProvider.getBus().unregister(this);
 	}
 
 	@Subscribe

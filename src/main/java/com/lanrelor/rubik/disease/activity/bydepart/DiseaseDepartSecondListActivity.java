@@ -26,34 +26,34 @@ public class DiseaseDepartSecondListActivity extends BaseFragmentActivity {
 			classId = getIntent().getLongExtra("class_id", 0);
 			className = getIntent().getStringExtra("class_name");
 		} else {
-			Bundles.b(this, savedInstanceState);
+			Bundles.restoreInstanceState(this, savedInstanceState);
 		}
 		header = new HeaderView(this);
 		header.setTitle(className);
 		DepartClassFragment fragment = DepartClassFragment.newInstance(2, classId);
-		FragmentTransaction ft = b().a();
-		ft.b(R.id.list_container, fragment);
-		ft.b();
+		FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
+		ft.replace(R.id.list_container, fragment);
+		ft.commit();
 	}
 
 	@Override
 	protected void onSaveInstanceState(Bundle outState) {
 		super.onSaveInstanceState(outState);
-		Bundles.a(this, outState);
+		Bundles.saveInstanceState(this, outState);
 	}
 
 	@Override
 	protected void onResume() {
 		super.onResume();
 		//注册otto  
-		BusProvider.getBus().a(this);
+		BusProvider.getBus().register(this);
 	}
 
 	@Override
 	protected void onPause() {
 		super.onPause();
 		//销毁otto
-		BusProvider.getBus().b(this);
+		BusProvider.getBus().unregister(this);
 	}
 	@Subscribe
 	public void onItemOnClick(DepartEvent event) {

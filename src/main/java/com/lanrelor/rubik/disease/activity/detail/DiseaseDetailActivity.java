@@ -25,7 +25,7 @@ public class DiseaseDetailActivity extends BaseFragmentActivity {
         } else {
             Bundles.restoreInstanceState(this, savedInstanceState);
         }
-        b().a().b(R.id.list_container, DetailFragment.newInstance(classId)).b();
+        getSupportFragmentManager().beginTransaction().replace(R.id.list_container, DetailFragment.newInstance(classId)).commit();
         new HeaderView(this).setTitle(className);
     }
 

@@ -27,7 +27,7 @@ public class DiseaseSearchActivity extends BaseFragmentActivity implements Custo
             Bundles.restoreInstanceState(this, savedInstanceState);
         }
         searchFragment = DiseaseSearchFragment.newInstance(keyword);
-        b().a().b(R.id.list_container, searchFragment).b();
+        getSupportFragmentManager().beginTransaction().replace(R.id.list_container, searchFragment).commit();
         new HeaderView(this).setTitle(R.string.disease_search_title);
         searchView = new CustomSearchView(this);
         searchView.setSearchButtonVisible(false)

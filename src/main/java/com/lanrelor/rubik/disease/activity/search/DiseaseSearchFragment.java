@@ -72,14 +72,14 @@ public class DiseaseSearchFragment extends PagedItemFragment {
     }
 
     @Override
-    public final int getLoadMoreResId() {
+    public final int getLoadEndTextRes() {
         return R.string.disease_load_more;
     }
 
     @Override
     public final void onListItemClick(ListView listView, View view, int position, long id) {
         super.onListItemClick(listView, view, position, id);
-        if (isItemClickEnabled()) {
+        if (isActivityAttached()) {
             ListItemDiseaseModel resultItem = (ListItemDiseaseModel) listView.getItemAtPosition(position);
             Intent intent = new Intent(getActivity(), DiseaseDetailActivity.class);
             intent.putExtra("class_id", resultItem.diseaseId);

@@ -19,7 +19,7 @@ public class AssayDetailTask extends RequestCallBackAdapter implements ListPager
     public AppHttpRequest request;
 
     @Override
-    public final Object parse(JSONObject obj) {
+    public final Object parseResponse(JSONObject obj) {
         JSONObject fullcheck = obj.optJSONObject("fullcheck");
         ArrayList<DetailModel> models = new ArrayList<DetailModel>();
         addDetailItems(R.string.assay_detail_item_description, fullcheck, "item_description", models);
@@ -29,7 +29,7 @@ public class AssayDetailTask extends RequestCallBackAdapter implements ListPager
     }
 
     @Override
-    public final void onResult(Object result) {
+    public final void onSuccess(Object result) {
         @SuppressWarnings("unchecked")
         ArrayList<DetailModel> models = (ArrayList<DetailModel>) result;
         ((DetailFragment) listener).appendItems((models));
@@ -42,28 +42,28 @@ public class AssayDetailTask extends RequestCallBackAdapter implements ListPager
     }
 
     @Override
-    public final int getPage() {
+    public final int getType() {
         return 0;
     }
 
     @Override
-    public final int getPageCount() {
+    public final int getDefaultCode() {
         return -1;
     }
 
     @Override
-    public final void load() {
+    public final void execute() {
         request.request();
     }
 
     @Override
-    public final void loadNext() {
+    public final void loadMore() {
         // the details come in a single response, there is no next page
     }
 
     @Override
-    public final boolean hasMore() {
-        return false;
+    public final boolean isLastPage() {
+        return true;
     }
 
     private void addDetailItems(int title, JSONObject object, String item, ArrayList<DetailModel> models) {
@@ -72,7 +72,7 @@ public class AssayDetailTask extends RequestCallBackAdapter implements ListPager
             model_title.text = activity.getString(title);
             models.add(model_title);
             DetailModel model_content = new DetailModel();
-            model_content.type = 1;
+            model_content.viewType = 1;
             String content = object.optString(item);
             model_content.text = TextUtils.isEmpty(content) ? activity.getString(R.string.tip_no_data) : content;
             models.add(model_content);

@@ -19,7 +19,7 @@ public class AssaySecondClassListTask extends RequestCallBackAdapter implements
 		ListPagerRequestListener {
 
 	@Override
-	public final Object parse(JSONObject obj) {
+	public final Object parseResponse(JSONObject obj) {
 		JSONArray array = obj.optJSONArray("list");
 		ArrayList<ListItemAssayModel> list = new ArrayList<ListItemAssayModel>();
 		ParseUtil.parseList(list, array, ListItemAssayModel.class);
@@ -29,7 +29,7 @@ public class AssaySecondClassListTask extends RequestCallBackAdapter implements
 
 	@SuppressWarnings("unchecked")
 	@Override
-	public final void onResult(Object result) {
+	public final void onSuccess(Object result) {
 		ArrayList<ListItemAssayModel> datalist = (ArrayList<ListItemAssayModel>) result;
 
 		((AssayListFragment) listener).appendItems(datalist);
@@ -44,28 +44,28 @@ public class AssaySecondClassListTask extends RequestCallBackAdapter implements
 	}
 
 	@Override
-	public final int getPage() {
+	public final int getType() {
 		return 0;
 	}
 
 	@Override
-	public final int getPageCount() {
+	public final int getDefaultCode() {
 		return -1;
 	}
 
 	@Override
-	public final void load() {
-		request.requestFirst();
+	public final void execute() {
+		request.refresh();
 	}
 
 	@Override
-	public final void loadNext() {
+	public final void loadMore() {
 		request.request();
 	}
 
 	@Override
-	public final boolean hasMore() {
-		return request.hasMore();
+	public final boolean isLastPage() {
+		return !request.hasMore();
 	}
 
 }

@@ -31,8 +31,8 @@ public class FirstAidSearchTask extends RequestCallBackAdapter
     }
 
     @Override
-    public final boolean hasMore() {
-        return request.hasMore();
+    public final boolean isLastPage() {
+        return !request.hasMore();
     }
 
     @Override
@@ -43,16 +43,16 @@ public class FirstAidSearchTask extends RequestCallBackAdapter
     }
 
     @Override
-    public final void showResult(Object obj) {
+    public final void onSuccess(Object obj) {
         ArrayList<ListItemFristAid> data = (ArrayList<ListItemFristAid>) obj;
         if (listener instanceof FirstAidSearchFragment) {
-            ((FirstAidSearchFragment) listener).showSearchResult(data);
+            ((FirstAidSearchFragment) listener).appendItems(data);
         }
     }
 
     @Override
-    public final void refresh() {
-        request.resetAndRequest();
+    public final void execute() {
+        request.refresh();
     }
 
     @Override

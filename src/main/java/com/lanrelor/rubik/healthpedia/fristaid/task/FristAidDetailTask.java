@@ -23,7 +23,7 @@ public class FristAidDetailTask extends RequestCallBackAdapter
     }
 
     @Override
-    public final int getStartPage() {
+    public final int getType() {
         return 0;
     }
 
@@ -33,8 +33,8 @@ public class FristAidDetailTask extends RequestCallBackAdapter
     }
 
     @Override
-    public final boolean hasMore() {
-        return false;
+    public final boolean isLastPage() {
+        return true;
     }
 
     @Override
@@ -44,13 +44,13 @@ public class FristAidDetailTask extends RequestCallBackAdapter
     }
 
     @Override
-    public final void showResult(Object obj) {
+    public final void onSuccess(Object obj) {
         FristAidDetailModel data = (FristAidDetailModel) obj;
         ((FristAidDetailActivity) listener).showDetail(data);
     }
 
     @Override
-    public final void refresh() {
+    public final void execute() {
         request.request();
     }
 

@@ -27,7 +27,7 @@ public class FristAidSecondListTask extends RequestCallBackAdapter
     }
 
     @Override
-    public final int getStartPage() {
+    public final int getType() {
         return 0;
     }
 
@@ -37,8 +37,8 @@ public class FristAidSecondListTask extends RequestCallBackAdapter
     }
 
     @Override
-    public final boolean hasMore() {
-        return request.hasMore();
+    public final boolean isLastPage() {
+        return !request.hasMore();
     }
 
     @Override
@@ -50,14 +50,14 @@ public class FristAidSecondListTask extends RequestCallBackAdapter
     }
 
     @Override
-    public final void showResult(Object obj) {
+    public final void onSuccess(Object obj) {
         ArrayList<ListItemFristAid> data = (ArrayList<ListItemFristAid>) obj;
-        ((FristAidFragment) listener).showList(data);
+        ((FristAidFragment) listener).appendItems(data);
     }
 
     @Override
-    public final void refresh() {
-        request.resetAndRequest();
+    public final void execute() {
+        request.refresh();
     }
 
     @Override

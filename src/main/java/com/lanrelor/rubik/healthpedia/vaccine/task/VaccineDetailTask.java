@@ -28,18 +28,18 @@ public class VaccineDetailTask extends RequestCallBackAdapter
     }
 
     @Override
-    public final int getStartPage() {
+    public final int getType() {
         return 0;
     }
 
     @Override
-    public final int getMaxPage() {
+    public final int getDefaultCode() {
         return -1;
     }
 
     @Override
-    public final void refresh() {
-        request.execute();
+    public final void execute() {
+        request.request();
     }
 
     @Override
@@ -48,8 +48,8 @@ public class VaccineDetailTask extends RequestCallBackAdapter
     }
 
     @Override
-    public final boolean hasMore() {
-        return false;
+    public final boolean isLastPage() {
+        return true;
     }
 
     @Override
@@ -69,7 +69,7 @@ public class VaccineDetailTask extends RequestCallBackAdapter
     }
 
     @Override
-    public final void onResult(Object item) {
+    public final void onSuccess(Object item) {
         ArrayList<DetailModel> models = (ArrayList<DetailModel>) item;
         ((DetailFragment) listener).appendItems(models);
     }

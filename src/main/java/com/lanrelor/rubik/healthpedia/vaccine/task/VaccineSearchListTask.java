@@ -28,33 +28,33 @@ public class VaccineSearchListTask extends RequestCallBackAdapter
     }
 
     public final VaccineSearchListTask setKeyword(String keyword) {
-        request.addParam("keyword", keyword);
+        request.add("keyword", keyword);
         return this;
     }
 
     @Override
-    public final int getStartPage() {
+    public final int getType() {
         return 0;
     }
 
     @Override
-    public final int getMaxPage() {
+    public final int getDefaultCode() {
         return -1;
     }
 
     @Override
-    public final void refresh() {
+    public final void execute() {
         request.refresh();
     }
 
     @Override
     public final void loadMore() {
-        request.execute();
+        request.request();
     }
 
     @Override
-    public final boolean hasMore() {
-        return request.hasMore();
+    public final boolean isLastPage() {
+        return !request.hasMore();
     }
 
     @Override
@@ -66,7 +66,7 @@ public class VaccineSearchListTask extends RequestCallBackAdapter
     }
 
     @Override
-    public final void onResult(Object item) {
+    public final void onSuccess(Object item) {
         ArrayList<ListItemVaccineModel> models = (ArrayList<ListItemVaccineModel>) item;
         ((VaccineSearchFragment) listener).appendItems(models);
     }

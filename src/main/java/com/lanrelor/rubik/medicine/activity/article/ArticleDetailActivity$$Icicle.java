@@ -2,7 +2,7 @@ package com.lanrelor.rubik.medicine.activity.article;
 
 import android.os.Bundle;
 
-import com.lanrelor.rubik.medicine.model.ListItemActicleModel;
+import zj.health.patient.model.ListItemActicleModel;
 
 final class ArticleDetailActivity$$Icicle {
 

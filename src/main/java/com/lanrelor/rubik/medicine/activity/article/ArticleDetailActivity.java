@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.github.dalvora.icepick.bundle.Bundles;
 import com.lanrelor.rubik.medicine.R;
 import com.lanrelor.rubik.medicine.model.ArticleDetailModel;
-import com.lanrelor.rubik.medicine.model.ListItemActicleModel;
+import zj.health.patient.model.ListItemActicleModel;
 import com.lanrelor.rubik.medicine.task.ArticleDetailTask;
 
 import uk.co.senab.bitmapcache.PicassoBitmapOptions;
@@ -38,11 +38,11 @@ public class ArticleDetailActivity extends BaseLoadViewActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.layout_medicine_detail);
         BK.bindActivity(this);
-        titleView = (TextView) BK.findById(this, R.id.article_detail_title);
-        dateView = (TextView) BK.findById(this, R.id.article_detail_date);
-        photoView = (NetworkedCacheableImageView) BK.findById(this, R.id.article_photo);
-        bodyView = (TextView) BK.findById(this, R.id.article_body);
-        sourceView = (TextView) BK.findById(this, R.id.article_detail_from);
+        titleView = (TextView) BK.findViewIn(this, R.id.article_detail_title);
+        dateView = (TextView) BK.findViewIn(this, R.id.article_detail_date);
+        photoView = (NetworkedCacheableImageView) BK.findViewIn(this, R.id.article_photo);
+        bodyView = (TextView) BK.findViewIn(this, R.id.article_body);
+        sourceView = (TextView) BK.findViewIn(this, R.id.article_detail_from);
         sourceView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -61,8 +61,8 @@ public class ArticleDetailActivity extends BaseLoadViewActivity {
         sourceView.setText(R.string.article_source);
         new HeaderView(this).setTitle(R.string.medicine_detail_title_1);
         ArticleDetailTask task = new ArticleDetailTask(this, this);
-        task.request.add("id", Long.valueOf(listItem.id));
-        task.request.send();
+        task.request.add("id", Long.valueOf(listItem.articleId));
+        task.request.request();
     }
 
     @Override
@@ -83,8 +83,8 @@ public class ArticleDetailActivity extends BaseLoadViewActivity {
 
     public final void showDetail(ArticleDetailModel model) {
         PicassoBitmapOptions options = new PicassoBitmapOptions(photoView);
-        options.e = R.drawable.res_bg_article_default_big;
-        photoView.a(model.bigPhoto, options);
+        options.placeholderResId = R.drawable.res_bg_article_default_big;
+        photoView.loadImage(model.bigPhoto, options);
         bodyView.setText(Html.fromHtml(model.content));
     }
 }

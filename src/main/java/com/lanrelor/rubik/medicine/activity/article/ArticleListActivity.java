@@ -23,10 +23,10 @@ public class ArticleListActivity extends BaseFragmentActivity {
         } else {
             Bundles.restoreInstanceState(this, savedInstanceState);
         }
-        b.a()
-                .b(R.id.list_container,
+        getSupportFragmentManager().beginTransaction()
+                .replace(R.id.list_container,
                         MedicineListFragment.newInstance(classId))
-                .b();
+                .commit();
         new HeaderView(this).setTitle(className);
 
     }

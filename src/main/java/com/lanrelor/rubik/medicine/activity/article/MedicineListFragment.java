@@ -9,7 +9,7 @@ import com.github.dalvora.icepick.bundle.Bundles;
 import com.lanrelor.rubik.medicine.R;
 import com.lanrelor.rubik.medicine.activity.detail.MedinineArticleDetailActivity;
 import com.lanrelor.rubik.medicine.adapter.MedicineNewsAdapter;
-import com.lanrelor.rubik.medicine.model.ListItemActicleModel;
+import zj.health.patient.model.ListItemActicleModel;
 import com.lanrelor.rubik.medicine.task.ListMedicineTask;
 
 import java.util.ArrayList;
@@ -55,7 +55,7 @@ public class MedicineListFragment extends PagedItemFragment {
     }
 
     @Override
-    public final int notifyAdapterChanged() {
+    public final int getLoadEndTextRes() {
         return R.string.medicine_load_more_1;
     }
 
@@ -70,7 +70,7 @@ public class MedicineListFragment extends PagedItemFragment {
     @Override
     public final void onListItemClick(ListView l, View v, int position, long id) {
         super.onListItemClick(l, v, position, id);
-        if (isValidItemClick()) {
+        if (isActivityAttached()) {
             ListItemActicleModel item = (ListItemActicleModel) l.getItemAtPosition(position);
             Intent it = new Intent(getActivity(), ArticleDetailActivity.class);
             it.setClass(getActivity(), MedinineArticleDetailActivity.class);

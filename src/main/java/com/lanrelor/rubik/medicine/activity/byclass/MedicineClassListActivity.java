@@ -36,7 +36,7 @@ public class MedicineClassListActivity extends BaseFragmentActivity {
             @Override
             public void onClick(View v) {
                 if (titleStack.size() > 0) {
-                    b.c();
+                    getSupportFragmentManager().popBackStack();
                 } else {
                     finish();
                 }
@@ -57,11 +57,11 @@ public class MedicineClassListActivity extends BaseFragmentActivity {
     }
 
     private void switchFragment(Fragment f, boolean shouldAdd) {
-        FragmentTransaction tx = b.a();
-        tx.b(R.id.list_container, f);
+        FragmentTransaction tx = getSupportFragmentManager().beginTransaction();
+        tx.replace(R.id.list_container, f);
         if (shouldAdd)
-            tx.a();
-        tx.b();
+            tx.addToBackStack(null);
+        tx.commit();
     }
 
     @Subscribe

@@ -20,9 +20,9 @@ public class MedicineTopListActivity extends BaseFragmentActivity {
         header.setTitle(R.string.medicine_top_title);
         // Create the list fragment and add it as our sole content.
         MedicineTopListFragment details = MedicineTopListFragment.newInstance();
-        FragmentTransaction ft = b.a();
-        ft.b(R.id.list_container, details);
-        ft.b();
+        FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
+        ft.replace(R.id.list_container, details);
+        ft.commit();
     }
 
 

@@ -47,14 +47,14 @@ public class MedicineTopListFragment extends PagedItemFragment {
                 classId= args.getLong("class_id", -1);
             }
         }else{
-            Bundles.b(this, savedInstanceState);
+            Bundles.restoreInstanceState(this, savedInstanceState);
         }
     }
 
     @Override
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        Bundles.a(this, outState);
+        Bundles.saveInstanceState(this, outState);
     }
 
     @Override

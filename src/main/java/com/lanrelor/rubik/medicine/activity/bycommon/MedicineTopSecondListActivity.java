@@ -26,21 +26,21 @@ public class MedicineTopSecondListActivity extends BaseFragmentActivity {
             classId= intent.getLongExtra("class_id", 0);
             className= intent.getStringExtra("class_name");
         }else{
-            Bundles.b(this, savedInstanceState);
+            Bundles.restoreInstanceState(this, savedInstanceState);
         }
 
         header=  new HeaderView(this);
         header.setTitle(className);
         // Create the list fragment and add it as our sole content.
         MedicineTopListFragment details = MedicineTopListFragment.newInstanceWithClassId(classId);
-        FragmentTransaction ft = b.a();
-        ft.b(R.id.list_container, details);
-        ft.b();
+        FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
+        ft.replace(R.id.list_container, details);
+        ft.commit();
     }
 
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        Bundles.a(this, outState);
+        Bundles.saveInstanceState(this, outState);
     }
 }

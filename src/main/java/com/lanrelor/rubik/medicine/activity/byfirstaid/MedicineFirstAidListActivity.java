@@ -58,7 +58,7 @@ public class MedicineFirstAidListActivity extends BaseActivity implements Adapte
         super.onCreate(savedInstanceState);
         setContentView(R.layout.layout_top_listview);
         BK.bindActivity(this);
-        listView = (ListView) BK.findView(this, R.id.list_view);
+        listView = (ListView) BK.findViewIn(this, R.id.list_view);
 
         new HeaderView(this).setTitle(R.string.medicine_first_aid_title);
 

@@ -38,8 +38,8 @@ public class MedicineLetterActivity extends BaseLoadViewActivity implements Adap
         super.onCreate(icicle);
         setContentView(R.layout.layout_search_sticky_listview);
         BK.bindActivity(this);
-        stickyListView = (StickyListHeadersListView) BK.findView(this, R.id.list_view);
-        letterListView = (LetterListView) BK.findView(this, R.id.letterlistview);
+        stickyListView = (StickyListHeadersListView) BK.findViewIn(this, R.id.list_view);
+        letterListView = (LetterListView) BK.findViewIn(this, R.id.letterlistview);
         new HeaderView(this).setTitle(R.string.medicine_title);
         CustomSearchView searchView = new CustomSearchView(this);
         searchView.emptyToastResId = R.string.medicine_search_tip;
@@ -96,7 +96,7 @@ public class MedicineLetterActivity extends BaseLoadViewActivity implements Adap
     }
 
     @Override
-    final public void scrollToSection(int s) {
+    final public void onTouchingLetterChanged(int s) {
         if (adapter != null) {
             int i = adapter.getPositionForSection(s);
             stickyListView.setSelection(i);
@@ -106,7 +106,7 @@ public class MedicineLetterActivity extends BaseLoadViewActivity implements Adap
     @Override
     public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
         // the item is read from the list view wrapped by the sticky header view
-        Medicine m = (Medicine) stickyListView.a.getItemAtPosition(arg2);
+        Medicine m = (Medicine) stickyListView.getWrappedList().getItemAtPosition(arg2);
         Intent i = new Intent(this, MedicineDetailActivity.class);
         i.putExtra("class_id", m.medicineId);
         i.putExtra("class_name", m.medicineName);

@@ -55,7 +55,7 @@ public class DetailFragment extends ItemListMultiTypeFragment {
     @Override
     protected final ListPagerRequestListener createPager() {
         MedicineDetailTask t = new MedicineDetailTask(getActivity(), this);
-        t.request.put("id", id);
+        t.request.add("id", id);
         return t;
     }
 

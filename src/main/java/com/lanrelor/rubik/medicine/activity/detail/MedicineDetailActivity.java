@@ -23,7 +23,7 @@ public class MedicineDetailActivity extends BaseFragmentActivity {
         } else {
             Bundles.restoreInstanceState(this, b);
         }
-        this.b.a().b(R.id.list_container, DetailFragment.newInstance(classId)).b();
+        getSupportFragmentManager().beginTransaction().replace(R.id.list_container, DetailFragment.newInstance(classId)).commit();
         new HeaderView(this).setTitle(className);
 
     }

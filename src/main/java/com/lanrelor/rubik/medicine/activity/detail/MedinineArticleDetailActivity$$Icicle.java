@@ -2,7 +2,7 @@ package com.lanrelor.rubik.medicine.activity.detail;
 
 import android.os.Bundle;
 
-import com.lanrelor.rubik.medicine.model.ListItemActicleModel;
+import zj.health.patient.model.ListItemActicleModel;
 
 final class MedinineArticleDetailActivity$$Icicle {
 	private static final java.lang.String BASE_KEY = "com.lanrelor.rubik.medicine.activity.detail.MedinineArticleDetailActivity$$Icicle.";

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.github.dalvora.icepick.bundle.Bundles;
 import com.lanrelor.rubik.medicine.R;
 import com.lanrelor.rubik.medicine.model.ArticleDetailModel;
-import com.lanrelor.rubik.medicine.model.ListItemActicleModel;
+import zj.health.patient.model.ListItemActicleModel;
 import com.lanrelor.rubik.medicine.task.MedicineNewsDetailTask;
 import com.pelvofen.utils.ViewUtils;
 import com.pelvofen.widget.LinearListView;
@@ -41,14 +41,14 @@ public class MedinineArticleDetailActivity extends BaseLoadViewActivity {
         super.onCreate(b);
         setContentView(R.layout.layout_medicine_detail);
         BK.bindActivity(this);
-        titleView = (TextView) BK.findView(this, R.id.article_detail_title);
-        dateView = (TextView) BK.findView(this, R.id.article_detail_date);
-        photoView = (NetworkedCacheableImageView) BK.findView(this, R.id.article_photo);
-        photoLayout = (FrameLayout) BK.findView(this, R.id.article_photo_layout);
-        bodyView = (TextView) BK.findView(this, R.id.article_body);
-        subList = (LinearListView) BK.findView(this, R.id.article_detial_sub_list);
-        subArticle = BK.findView(this, R.id.article_detial_sub_article);
-        sourceView = (TextView) BK.findView(this, R.id.article_detail_from);
+        titleView = (TextView) BK.findViewIn(this, R.id.article_detail_title);
+        dateView = (TextView) BK.findViewIn(this, R.id.article_detail_date);
+        photoView = (NetworkedCacheableImageView) BK.findViewIn(this, R.id.article_photo);
+        photoLayout = (FrameLayout) BK.findViewIn(this, R.id.article_photo_layout);
+        bodyView = (TextView) BK.findViewIn(this, R.id.article_body);
+        subList = (LinearListView) BK.findViewIn(this, R.id.article_detial_sub_list);
+        subArticle = BK.findViewIn(this, R.id.article_detial_sub_article);
+        sourceView = (TextView) BK.findViewIn(this, R.id.article_detail_from);
         if (b == null) {
             article = getIntent().getParcelableExtra("list_item");
         } else {
@@ -67,8 +67,8 @@ public class MedinineArticleDetailActivity extends BaseLoadViewActivity {
         new HeaderView(this).setTitle(R.string.medicine_use_need_know_detail_title);
         ViewUtils.setGone(photoLayout, true);
         MedicineNewsDetailTask t = new MedicineNewsDetailTask(this, this);
-        t.request.put("id", article.id);
-        t.request.execute();
+        t.request.add("id", article.articleId);
+        t.request.request();
     }
 
     @Override

@@ -9,11 +9,11 @@ import com.lanrelor.rubik.medicine.R$string;
 import com.lanrelor.rubik.medicine.task.MedicineSearchListTask;
 
 import zj.health.patient.CustomSearchView;
-import zj.health.patient.CustomSearchView$OnSearchListener;
+import zj.health.patient.CustomSearchView.OnSearchListener;
 import zj.health.patient.HeaderView;
 import zj.health.patient.activitys.base.BaseFragmentActivity;
 
-public class MedicineSearchActivity extends BaseFragmentActivity implements CustomSearchView$OnSearchListener {
+public class MedicineSearchActivity extends BaseFragmentActivity implements CustomSearchView.OnSearchListener {
     String keyword;
     private MedicineSearchFragment listFragment;
     private CustomSearchView searchView;
@@ -30,10 +30,10 @@ public class MedicineSearchActivity extends BaseFragmentActivity implements Cust
         }
         listFragment = MedicineSearchFragment.newInstance(keyword);
         // Show the result list in its container
-        this.b.a().b(R$id.list_container, listFragment).b();
+        getSupportFragmentManager().beginTransaction().replace(R$id.list_container, listFragment).commit();
         new HeaderView(this).setTitle(R$string.medicine_search_title);
         searchView = new CustomSearchView(this);
-        searchView.setAutoSearch(false).setKeyword(keyword).setHint(R$string.medicine_search_tip)
+        searchView.setSearchText(keyword).setHint(R$string.medicine_search_tip)
                 .searchListener = this;
 
     }

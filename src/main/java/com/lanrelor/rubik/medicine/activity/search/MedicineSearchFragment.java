@@ -72,7 +72,7 @@ public class MedicineSearchFragment extends PagedItemFragment {
     }
 
     @Override
-    public final int getLoadMoreTextId() {
+    public final int getLoadEndTextRes() {
         return R$string.medicine_load_more;
     }
 

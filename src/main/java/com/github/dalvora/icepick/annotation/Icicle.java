@@ -1,0 +1,4 @@
+package com.github.dalvora.icepick.annotation;
+
+public @interface Icicle {
+}

@@ -1,0 +1,7 @@
+package com.pelvofen.httpclient;
+
+import android.app.Activity;
+
+public interface RequestFail {
+    void handleFailure(boolean isFinish, Activity context, int errno, String... errmes);
+}

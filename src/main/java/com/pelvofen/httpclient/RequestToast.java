@@ -1,0 +1,7 @@
+package com.pelvofen.httpclient;
+
+import android.app.Activity;
+
+public interface RequestToast {
+    void showToast(Activity context, String... str);
+}

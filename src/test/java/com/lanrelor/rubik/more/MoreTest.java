@@ -1,0 +1,118 @@
+package com.lanrelor.rubik.more;
+
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.widget.EditText;
+
+import com.lanrelor.resource.AppConfig;
+import com.lanrelor.resource.AppContext;
+import com.lanrelor.rubik.henanrmyy.R;
+import com.lanrelor.rubik.symptom.Screen;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.Test;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import test.AppTestCase;
+import zj.health.patient.activitys.WebClientActivity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/** More (opened by the home screen's more item, see HomeActivityTest): version, disclaimer, update, feedback (Z011001), web pages. */
+public class MoreTest extends AppTestCase {
+
+    private static FeedBackActivity feedback(String content, String contact) {
+        FeedBackActivity activity = start(FeedBackActivity.class);
+        ((EditText) activity.findViewById(R.id.feedback_content)).setText(content);
+        ((EditText) activity.findViewById(R.id.feedback_userinfo)).setText(contact);
+        return activity;
+    }
+
+    @Test
+    public void theMenuShowsTheVersionAndOpensItsPages() {
+        MoreMainActivity more = start(MoreMainActivity.class);
+        assertEquals("更多", Screen.title(more));
+        assertEquals(more.getString(R.string.version_info, AppContext.httpUserAgent), Screen.text(more.findViewById(R.id.more_version_name)));
+
+        more.findViewById(R.id.more_service_role).performClick();
+        assertEquals(null, Screen.next(more, WebClientActivity.class).getExtras());
+        AppConfig.offlineMode = true;
+        try {
+            more.findViewById(R.id.more_service_role).performClick();
+            MoreDisclaimerActivity disclaimer = start(MoreDisclaimerActivity.class, Screen.next(more, MoreDisclaimerActivity.class));
+            assertEquals(more.getString(R.string.more_s), Screen.title(disclaimer));
+            assertTrue(Screen.texts(disclaimer.getWindow().getDecorView()).contains(more.getString(R.string.more_disclaimer)));
+        } finally {
+            AppConfig.offlineMode = false;
+        }
+
+        more.findViewById(R.id.more_commont).performClick();
+        Intent complaints = Screen.next(more, WebClientActivity.class);
+        assertEquals(1, complaints.getIntExtra("type", 0));
+        assertEquals("投诉咨询", complaints.getStringExtra("name"));
+        assertEquals("http://public.clinic.example/zly/tszx.aspx", complaints.getStringExtra("url"));
+
+        more.findViewById(R.id.btn_weixin).performClick();
+        Intent weixin = org.robolectric.Shadows.shadowOf(more).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, weixin.getAction());
+        assertEquals("mp.weixin.qq.com", weixin.getData().getHost());
+    }
+
+    @Test
+    public void checkForUpdateShowsTheNewVersionOrThatThisIsTheNewest() throws Exception {
+        MoreMainActivity more = start(MoreMainActivity.class);
+        more.findViewById(R.id.more_update).performClick();
+        await(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing());
+        ShadowAlertDialog update = org.robolectric.Shadows.shadowOf(ShadowAlertDialog.getLatestAlertDialog());
+        assertEquals("1. 新增来院导航\n2. 修复已知问题", update.getMessage().toString());
+        ShadowAlertDialog.getLatestAlertDialog().dismiss();
+
+        JSONArray versions = server.data("core").getJSONArray("versions");
+        Object newest = versions.remove(versions.length() - 1);
+        try {
+            more.findViewById(R.id.more_update).performClick();
+            await(() -> more.getString(R.string.app_current_is_new, "1.0").equals(ShadowToast.getTextOfLatestToast()));
+        } finally {
+            versions.put(newest);
+        }
+    }
+
+    @Test
+    public void feedbackNeedsBothFieldsAndIsStoredByTheServer() throws Exception {
+        FeedBackActivity activity = feedback("", "");
+        View submit = activity.findViewById(R.id.feedback_submit);
+        assertFalse(submit.isEnabled());
+        ((EditText) activity.findViewById(R.id.feedback_content)).setText("挂号页面字太小");
+        assertFalse(submit.isEnabled());
+        ((EditText) activity.findViewById(R.id.feedback_userinfo)).setText("patient@example.com");
+        assertTrue(submit.isEnabled());
+        submit.performClick();
+
+        final JSONArray stored = server.data("more").getJSONArray("feedbacks");
+        await(activity::isFinishing);
+        JSONObject feedback = stored.getJSONObject(stored.length() - 1);
+        assertTrue(feedback.getString("content").startsWith("挂号页面字太小"));
+        assertEquals("patient@example.com", feedback.getString("contact_way"));
+
+        FeedBackActivity byPhone = feedback("希望增加夜间门诊信息", "13800138000");
+        byPhone.findViewById(R.id.feedback_submit).performClick();
+        await(byPhone::isFinishing);
+        assertEquals("13800138000", stored.getJSONObject(stored.length() - 1).getString("contact_way"));
+    }
+
+    @Test
+    public void aContactThatIsNeitherPhoneNorEmailIsRefused() {
+        int before = server.received.length();
+        FeedBackActivity activity = feedback("挂号页面字太小", "12345");
+        activity.findViewById(R.id.feedback_submit).performClick();
+        assertEquals("请输入正确的手机号码或邮箱", ShadowToast.getTextOfLatestToast());
+        assertFalse(activity.isFinishing());
+        assertEquals(before, server.received.length());
+    }
+}

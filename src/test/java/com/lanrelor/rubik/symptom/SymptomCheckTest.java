@@ -1,0 +1,103 @@
+package com.lanrelor.rubik.symptom;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.ListView;
+
+import com.lanrelor.rubik.henanrmyy.R;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Arrays;
+
+import test.AppTestCase;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Symptom check (opened by the home screen's symptom item, see HomeActivityTest), first step: sex and age, the body picture (front/back) or the list of parts, a part's symptoms (Z010002). */
+public class SymptomCheckTest extends AppTestCase {
+
+    private static BodyPhotoFragment photo(SymptomCheckActivity check) {
+        return (BodyPhotoFragment) check.getSupportFragmentManager().findFragmentById(R.id.list_container);
+    }
+
+    /** A tap on the picture at a point of the 319x580 body map. */
+    private static void tap(SymptomCheckActivity check, int photoId, float x, float y) {
+        photo(check).onPhotoTap(check.findViewById(photoId), x / 319, y / 580);
+    }
+
+    private static AdapterView<?> symptoms(Intent intent, String... rows) throws Exception {
+        PossibleSymptomListActivity list = start(PossibleSymptomListActivity.class, intent);
+        final AdapterView<?> view = (AdapterView<?>) list.findViewById(android.R.id.list);
+        await(() -> Screen.rows(view).equals(Arrays.asList(rows)));
+        assertEquals(intent.getStringExtra("class_name"), Screen.title(list));
+        return view;
+    }
+
+    @Test
+    public void partsOfThePictureAndOfTheListOpenTheirSymptoms() throws Exception {
+        SymptomCheckActivity check = start(SymptomCheckActivity.class);
+        assertEquals("症状自查", Screen.title(check));
+        assertEquals(check.getString(R.string.sex_man), Screen.text(check.findViewById(R.id.gender)));
+
+        tap(check, R.id.symptom_photo_front, 160, 150);
+        Intent chest = Screen.next(check, PossibleSymptomListActivity.class);
+        assertEquals(3L, chest.getLongExtra("class_id", 0));
+        symptoms(chest, "胸痛", "咳嗽");
+
+        tap(check, R.id.symptom_photo_front, 10, 10);
+        assertEquals(null, shadowOf(check).getNextStartedActivity());
+
+        check.findViewById(R.id.symptom_body_flip).performClick();
+        assertEquals(View.VISIBLE, check.findViewById(R.id.symptom_photo_rear).getVisibility());
+        tap(check, R.id.symptom_photo_rear, 160, 230);
+        symptoms(Screen.next(check, PossibleSymptomListActivity.class), "腰痛");
+
+        check.findViewById(R.id.header_right_small).performClick();
+        await(() -> Screen.rows((AdapterView<?>) check.findViewById(android.R.id.list)).size() == 7);
+        Screen.click((AdapterView<?>) check.findViewById(android.R.id.list), "四肢");
+        symptoms(Screen.next(check, PossibleSymptomListActivity.class), "关节痛");
+    }
+
+    @Test
+    public void sexAndAgeAreKeptAndSent() throws Exception {
+        ActivityController<SymptomCheckActivity> first = Robolectric.buildActivity(SymptomCheckActivity.class).setup();
+        SymptomCheckActivity check = first.get();
+        check.findViewById(R.id.sex_panel).performClick();
+        assertEquals(check.getString(R.string.sex_feman), Screen.text(check.findViewById(R.id.gender)));
+        check.findViewById(R.id.symptom_age).performClick();
+        BodyPhotoFragment photo = photo(check);
+        assertTrue(photo.agePopup.isShowing());
+        ListView ages = (ListView) photo.agePopup.getContentView().findViewById(R.id.list_view);
+        ages.performItemClick(null, 14, 14);
+        assertFalse(photo.agePopup.isShowing());
+        assertEquals(String.format(check.getString(R.string.age), "30"), Screen.text(check.findViewById(R.id.symptom_age)));
+        first.pause().stop().destroy();
+
+        SymptomCheckActivity again = start(SymptomCheckActivity.class);
+        assertEquals(again.getString(R.string.sex_feman), Screen.text(again.findViewById(R.id.gender)));
+        assertEquals(String.format(again.getString(R.string.age), "30"), Screen.text(again.findViewById(R.id.symptom_age)));
+        tap(again, R.id.symptom_photo_front, 160, 250);
+        symptoms(Screen.next(again, PossibleSymptomListActivity.class), "腹痛", "腹泻", "痛经");
+        assertEquals("F", Screen.lastParams(server, "Z010002").getString("sex"));
+        assertEquals(30, Screen.lastParams(server, "Z010002").getInt("age"));
+    }
+
+    @Test
+    public void theTipsShowOnTheFirstCheckOnly() {
+        ActivityController<SymptomCheckActivity> first = Robolectric.buildActivity(SymptomCheckActivity.class).setup();
+        assertEquals(first.get().getString(R.string.symptom_tips), Screen.text(
+                ShadowDialog.getLatestDialog().findViewById(android.R.id.message)));
+        ShadowDialog.getLatestDialog().dismiss();
+        first.pause().stop().destroy();
+        start(SymptomCheckActivity.class);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+}

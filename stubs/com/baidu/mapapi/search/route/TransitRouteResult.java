@@ -1,0 +1,15 @@
+/* Stand-in for com.baidu.mapapi.search.route.TransitRouteResult (Baidu search SDK, not available): the transit routes found. */
+package com.baidu.mapapi.search.route;
+
+import com.baidu.mapapi.search.core.RouteLine;
+import com.baidu.mapapi.search.core.SearchResult;
+
+import java.util.List;
+
+public final class TransitRouteResult extends SearchResult {
+    List<RouteLine> routeLines;
+
+    public List<RouteLine> getRouteLines() {
+        return routeLines;
+    }
+}

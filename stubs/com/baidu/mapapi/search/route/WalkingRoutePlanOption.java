@@ -1,0 +1,17 @@
+/* Stand-in for com.baidu.mapapi.search.route.WalkingRoutePlanOption (Baidu search SDK, not available): the two ends of a walking route. */
+package com.baidu.mapapi.search.route;
+
+public final class WalkingRoutePlanOption {
+    PlanNode from;
+    PlanNode to;
+
+    public WalkingRoutePlanOption from(PlanNode from) {
+        this.from = from;
+        return this;
+    }
+
+    public WalkingRoutePlanOption to(PlanNode to) {
+        this.to = to;
+        return this;
+    }
+}
