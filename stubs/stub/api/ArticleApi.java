@@ -8,7 +8,7 @@ final class ArticleApi {
 
     static void register(ApiServer server) {
         // articles of a weekly class (class 3: the medicine-use articles of the medicine data)
-        server.apis.put("Z002001", (s, params, session) -> ApiServer.page(rows(byClass(s, params.optLong("class_id"))), params));
+        server.apis.put("Z002001", (s, params, session) -> ApiServer.page(byClass(s, params.optLong("class_id")), params));
         // news detail: a weekly, related or medicine-use article
         server.apis.put("Z002002", (s, params, session) -> new JSONObject().put("news",
                 detail(ApiServer.find(all(s), "id", params.optLong("id")))));
@@ -22,11 +22,11 @@ final class ArticleApi {
                     related.put(sameClass.get(i));
                 }
             }
-            return new JSONObject().put("news", detail(article)).put("list", rows(related));
+            return new JSONObject().put("news", detail(article)).put("list", related);
         });
         // articles of the other classes (10 and up)
         server.apis.put("Z002004", (s, params, session) -> ApiServer.page(
-                rows(ApiServer.filter(articles(s), "class_id", params.optLong("class_id"))), params));
+                ApiServer.filter(articles(s), "class_id", params.optLong("class_id")), params));
         // article detail
         server.apis.put("Z002006", (s, params, session) -> new JSONObject().put("article",
                 detail(ApiServer.find(articles(s), "id", params.optLong("id")))));
@@ -56,31 +56,8 @@ final class ArticleApi {
         return all;
     }
 
-    /** List rows: id, class_id, title, date, content (the summary), small_photo, big_photo. */
-    static JSONArray rows(JSONArray articles) throws Exception {
-        JSONArray rows = new JSONArray();
-        for (int i = 0; i < articles.length(); i++) {
-            JSONObject article = articles.getJSONObject(i);
-            rows.put(new JSONObject()
-                    .put("id", article.getLong("id"))
-                    .put("class_id", article.getInt("class_id"))
-                    .put("title", article.getString("title"))
-                    .put("date", article.getString("date"))
-                    .put("content", article.optString("content"))
-                    .put("small_photo", article.optString("small_photo"))
-                    .put("big_photo", article.optString("big_photo")));
-        }
-        return rows;
-    }
-
-    /** Detail: title, date, content (the HTML body), big_photo, source, source_url. */
+    /** Detail: the article with its HTML body as content (in the lists content is the summary). */
     static JSONObject detail(JSONObject article) throws Exception {
-        return new JSONObject()
-                .put("title", article.getString("title"))
-                .put("date", article.getString("date"))
-                .put("content", article.getString("body"))
-                .put("big_photo", article.optString("big_photo"))
-                .put("source", article.optString("source"))
-                .put("source_url", article.optString("source_url"));
+        return new JSONObject(article.toString()).put("content", article.getString("body"));
     }
 }

@@ -11,7 +11,7 @@ final class DiseaseApi {
         server.apis.put("Z010001", (s, params, session) -> ApiServer.page(diseases(s, "bodies"), params));
         // diseases of a body part
         server.apis.put("Z001010", (s, params, session) -> ApiServer.page(
-                items(ApiServer.filter(diseases(s, "diseases"), "human_body_id", params.optLong("human_body_id"))), params));
+                ApiServer.filter(diseases(s, "diseases"), "human_body_id", params.optLong("human_body_id")), params));
         // first level of the department classes
         server.apis.put("Z001001", (s, params, session) -> ApiServer.page(ApiServer.filter(diseases(s, "classes"), "class_fid", 0), params));
         // second level: the classes under class_fid
@@ -19,10 +19,10 @@ final class DiseaseApi {
                 ApiServer.filter(diseases(s, "classes"), "class_fid", params.optLong("class_fid")), params));
         // diseases of a department class
         server.apis.put("Z001003", (s, params, session) -> ApiServer.page(
-                items(ApiServer.filter(diseases(s, "diseases"), "class_id", params.optLong("class_id"))), params));
+                ApiServer.filter(diseases(s, "diseases"), "class_id", params.optLong("class_id")), params));
         // search by name
         server.apis.put("Z001004", (s, params, session) -> ApiServer.page(
-                items(ApiServer.search(diseases(s, "diseases"), "name", params.optString("keyword"))), params));
+                ApiServer.search(diseases(s, "diseases"), "name", params.optString("keyword")), params));
         // disease detail: the nine sections
         server.apis.put("Z001006", (s, params, session) -> new JSONObject().put("disease",
                 ApiServer.find(diseases(s, "diseases"), "id", params.optLong("id")).getJSONObject("detail")));
@@ -30,20 +30,5 @@ final class DiseaseApi {
 
     private static JSONArray diseases(ApiServer server, String list) throws Exception {
         return server.data("disease").getJSONArray(list);
-    }
-
-    /** List rows of diseases: id, name, key, class_path, is_hurry (not the detail). */
-    private static JSONArray items(JSONArray diseases) throws Exception {
-        JSONArray rows = new JSONArray();
-        for (int i = 0; i < diseases.length(); i++) {
-            JSONObject disease = diseases.getJSONObject(i);
-            rows.put(new JSONObject()
-                    .put("id", disease.getLong("id"))
-                    .put("name", disease.getString("name"))
-                    .put("key", disease.optString("key"))
-                    .put("class_path", disease.optString("class_path"))
-                    .put("is_hurry", disease.optString("is_hurry")));
-        }
-        return rows;
     }
 }

@@ -25,13 +25,8 @@ final class LocationApi {
         server.apis.put("F001001", (s, params, session) -> ApiServer.page(
                 ApiServer.find(location(s, "buildings"), "id", params.optLong("id")).getJSONArray("floors"), params));
         // departments whose name holds the keyword, under their building
-        server.apis.put("F001002", (s, params, session) -> {
-            String keyword = params.optString("faculty_name").trim();
-            if (keyword.isEmpty()) {
-                throw new ApiServer.Refused("请输入科室名称");
-            }
-            return ApiServer.page(departments(location(s, "buildings"), keyword), params);
-        });
+        server.apis.put("F001002", (s, params, session) -> ApiServer.page(
+                departments(location(s, "buildings"), params.optString("faculty_name")), params));
     }
 
     private static JSONArray location(ApiServer server, String list) throws Exception {

@@ -8,34 +8,27 @@ final class MedicineApi {
 
     static void register(ApiServer server) {
         // first level of the medicine classes
-        server.apis.put("Z008001", (s, params, session) -> ApiServer.page(classRows(ApiServer.filter(data(s, "classes"), "parent_id", 0)), params));
+        server.apis.put("Z008001", (s, params, session) -> ApiServer.page(ApiServer.filter(data(s, "classes"), "parent_id", 0), params));
         // next level: the sub-classes of class_id (flag 1), or its medicines when it has none (flag 0)
         server.apis.put("Z008002", (s, params, session) -> {
             JSONObject parent = ApiServer.find(data(s, "classes"), "id", params.optLong("class_id"));
             JSONArray children = ApiServer.filter(data(s, "classes"), "parent_id", parent.getLong("id"));
             if (children.length() > 0) {
-                return ApiServer.page(classRows(children), params).put("flag", 1);
+                return ApiServer.page(children, params).put("flag", 1);
             }
-            return ApiServer.page(drugRows(ApiServer.filter(data(s, "drugs"), "class_id", parent.getLong("id"))), params).put("flag", 0);
+            return ApiServer.page(ApiServer.filter(data(s, "drugs"), "class_id", parent.getLong("id")), params).put("flag", 0);
         });
         // medicine detail: the eight sections
-        server.apis.put("Z008003", (s, params, session) -> {
-            JSONObject drug = ApiServer.find(data(s, "drugs"), "id", params.optLong("id"));
-            JSONObject detail = new JSONObject();
-            for (String key : new String[]{"name", "forensic_classification", "component", "dosage", "indication",
-                    "contraindications", "precautions", "adverse_reactions"}) {
-                detail.put(key, drug.optString(key));
-            }
-            return new JSONObject().put("drug", detail);
-        });
+        server.apis.put("Z008003", (s, params, session) -> new JSONObject().put("drug",
+                ApiServer.find(data(s, "drugs"), "id", params.optLong("id"))));
         // search medicines by name
         server.apis.put("Z008004", (s, params, session) -> ApiServer.page(
-                drugRows(ApiServer.search(data(s, "drugs"), "name", params.optString("keyword"))), params));
+                ApiServer.search(data(s, "drugs"), "name", params.optString("keyword")), params));
         // common medicine classes
         server.apis.put("Z008005", (s, params, session) -> ApiServer.page(data(s, "top_classes"), params));
         // medicines of a common class
         server.apis.put("Z008006", (s, params, session) -> ApiServer.page(
-                drugRows(ApiServer.filter(data(s, "drugs"), "top_class_id", params.optLong("class_id"))), params));
+                ApiServer.filter(data(s, "drugs"), "top_class_id", params.optLong("class_id")), params));
         // medicine-use article
         server.apis.put("Z008007", (s, params, session) -> new JSONObject().put("guidelines",
                 ArticleApi.detail(ApiServer.find(data(s, "guidelines"), "id", params.optLong("id")))));
@@ -46,26 +39,5 @@ final class MedicineApi {
 
     private static JSONArray data(ApiServer server, String list) throws Exception {
         return server.data("medicine").getJSONArray(list);
-    }
-
-    /** Class rows: id, relation_id, name. */
-    private static JSONArray classRows(JSONArray classes) throws Exception {
-        JSONArray rows = new JSONArray();
-        for (int i = 0; i < classes.length(); i++) {
-            JSONObject item = classes.getJSONObject(i);
-            rows.put(new JSONObject().put("id", item.getLong("id")).put("relation_id", item.getLong("relation_id"))
-                    .put("name", item.getString("name")));
-        }
-        return rows;
-    }
-
-    /** Medicine rows: id, name. */
-    private static JSONArray drugRows(JSONArray drugs) throws Exception {
-        JSONArray rows = new JSONArray();
-        for (int i = 0; i < drugs.length(); i++) {
-            JSONObject item = drugs.getJSONObject(i);
-            rows.put(new JSONObject().put("id", item.getLong("id")).put("name", item.getString("name")));
-        }
-        return rows;
     }
 }

@@ -11,9 +11,6 @@ final class MoreApi {
     static void register(ApiServer server) {
         // feedback: its text and the contact (a phone number or an e-mail address)
         server.apis.put("Z011001", (s, params, session) -> {
-            if (params.optString("content").trim().isEmpty() || params.optString("contact_way").trim().isEmpty()) {
-                throw new ApiServer.Refused("请填写反馈内容和联系方式");
-            }
             s.data("more").getJSONArray("feedbacks").put(new JSONObject()
                     .put("content", params.getString("content")).put("contact_way", params.getString("contact_way")));
             return new JSONObject();

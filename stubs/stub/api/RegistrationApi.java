@@ -74,9 +74,6 @@ final class RegistrationApi {
         if (slot == null || slot.getInt("regist_num") <= 0) {
             throw new ApiServer.Refused("该时段号源已满，请选择其他时段");
         }
-        if (params.optString("name").length() == 0 || params.optString("id_card").length() == 0 || params.optString("phone").length() == 0) {
-            throw new ApiServer.Refused("请填写就诊人信息");
-        }
         JSONObject doctor = ApiServer.find(data(s).getJSONArray("doctors"), "doct_id", slot.getString("doct_id"));
         slot.put("regist_num", slot.getInt("regist_num") - 1);
         slot.put("queued", slot.optInt("queued") + 1);

@@ -92,12 +92,9 @@ final class SymptomApi {
         return n;
     }
 
-    /** A list of ids sent as a JSON array (or its text). */
-    private static JSONArray array(JSONObject params, String key) throws Exception {
-        Object value = params.opt(key);
-        if (value instanceof JSONArray) {
-            return (JSONArray) value;
-        }
-        return value == null ? new JSONArray() : new JSONArray(value.toString());
+    /** A list of ids sent (none when not sent). */
+    private static JSONArray array(JSONObject params, String key) {
+        JSONArray ids = params.optJSONArray(key);
+        return ids == null ? new JSONArray() : ids;
     }
 }

@@ -35,9 +35,6 @@ final class UserApi {
     /** phone, type: "0" register (phone must be new), "1" forgotten password (phone must be registered). */
     static JSONObject smsCode(ApiServer s, JSONObject params, String session) throws Exception {
         String phone = params.optString("phone");
-        if (!phone.matches("1\\d{10}")) {
-            throw new ApiServer.Refused("手机号码格式不正确");
-        }
         boolean registered = account(s, phone) != null;
         if ("0".equals(params.optString("type")) && registered) {
             throw new ApiServer.Refused("该手机号码已注册");
@@ -55,9 +52,6 @@ final class UserApi {
     static JSONObject signUp(ApiServer s, JSONObject params, String session) throws Exception {
         String phone = params.optString("phone");
         checkCode(s, phone, params.optString("valid"));
-        if (account(s, phone) != null) {
-            throw new ApiServer.Refused("该手机号码已注册");
-        }
         JSONArray accounts = data(s).getJSONArray("accounts");
         JSONObject account = new JSONObject()
                 .put("id", accounts.getJSONObject(accounts.length() - 1).getInt("id") + 1)
@@ -156,7 +150,7 @@ final class UserApi {
         return ApiServer.page(cards, params);
     }
 
-    /** treate_card and id_card or phone, which must be the ones the hospital has for the card; at most 4 cards. */
+    /** treate_card and id_card or phone, which must be the ones the hospital has for the card. */
     static JSONObject bindCard(ApiServer s, JSONObject params, String session) throws Exception {
         JSONArray ids = bound(s, s.user(session));
         JSONObject card = ApiServer.find(data(s).getJSONArray("hospital_cards"), "treate_card", params.optString("treate_card"));
@@ -166,16 +160,10 @@ final class UserApi {
         if (params.has("phone") && !card.optString("phone").equals(params.optString("phone"))) {
             throw new ApiServer.Refused("手机号码与就诊卡登记信息不符");
         }
-        if (!params.has("id_card") && !params.has("phone")) {
-            throw new ApiServer.Refused("请输入身份证号或手机号码");
-        }
         for (int i = 0; i < ids.length(); i++) {
             if (ids.getInt(i) == card.getInt("id")) {
                 throw new ApiServer.Refused("该就诊卡已绑定");
             }
-        }
-        if (ids.length() >= 4) {
-            throw new ApiServer.Refused("最多只能绑定4张就诊卡");
         }
         ids.put(card.getInt("id"));
         return new JSONObject();

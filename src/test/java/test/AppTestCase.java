@@ -9,6 +9,7 @@ import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.Callable;
 
@@ -43,6 +44,11 @@ public abstract class AppTestCase {
             assertTrue("timed out", System.currentTimeMillis() < end);
             Thread.sleep(20);
         }
+    }
+
+    /** Waits until the latest toast shows the text given. */
+    protected static void await(String toast) throws Exception {
+        await(() -> toast.equals(ShadowToast.getTextOfLatestToast()));
     }
 
     protected static <T extends Activity> T start(Class<T> type) {

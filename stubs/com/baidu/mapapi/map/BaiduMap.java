@@ -1,7 +1,6 @@
 /*
  * Stand-in for com.baidu.mapapi.map.BaiduMap (Baidu map SDK, not available): the map of a MapView. It draws
- * nothing; it keeps its overlays (markers, lines), its status (centre and zoom), the user's position layer and
- * the marker click listener.
+ * nothing; it keeps its overlays (markers, lines), its status (centre and zoom) and the marker click listener.
  */
 package com.baidu.mapapi.map;
 
@@ -14,9 +13,6 @@ public final class BaiduMap {
     public final List<Overlay> overlays = new ArrayList<Overlay>();
     public LatLng target;
     public float zoom = 12f;
-    public boolean myLocationEnabled;
-    public MyLocationData myLocationData;
-    public MyLocationConfiguration myLocationConfiguration;
     public OnMarkerClickListener markerClickListener;
 
     public interface OnMarkerClickListener {
@@ -24,15 +20,12 @@ public final class BaiduMap {
     }
 
     public void setMyLocationEnabled(boolean enabled) {
-        myLocationEnabled = enabled;
     }
 
     public void setMyLocationData(MyLocationData data) {
-        myLocationData = data;
     }
 
     public void setMyLocationConfigeration(MyLocationConfiguration configuration) {
-        myLocationConfiguration = configuration;
     }
 
     public void setMapStatus(MapStatusUpdate update) {
@@ -40,7 +33,7 @@ public final class BaiduMap {
             target = update.target;
         }
         if (!Float.isNaN(update.zoom)) {
-            zoom = Math.max(3f, Math.min(19f, update.zoom));
+            zoom = update.zoom;
         }
     }
 

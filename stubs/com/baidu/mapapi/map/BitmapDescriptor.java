@@ -4,13 +4,11 @@ package com.baidu.mapapi.map;
 public final class BitmapDescriptor {
     /** the drawable resource of the icon */
     public final int resourceId;
-    boolean recycled;
 
     BitmapDescriptor(int resourceId) {
         this.resourceId = resourceId;
     }
 
     public void recycle() {
-        recycled = true;
     }
 }

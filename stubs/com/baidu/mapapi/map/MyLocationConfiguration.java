@@ -1,15 +1,9 @@
-/* Stand-in for com.baidu.mapapi.map.MyLocationConfiguration (Baidu map SDK, not available): how the user's position is shown. */
+/* Stand-in for com.baidu.mapapi.map.MyLocationConfiguration (Baidu map SDK, not available): how the user's position is shown (the map draws nothing). */
 package com.baidu.mapapi.map;
 
 public final class MyLocationConfiguration {
-    public final LocationMode locationMode;
-    public final boolean enableDirection;
-    public final BitmapDescriptor customMarker;
 
     public MyLocationConfiguration(LocationMode mode, boolean enableDirection, BitmapDescriptor customMarker) {
-        this.locationMode = mode;
-        this.enableDirection = enableDirection;
-        this.customMarker = customMarker;
     }
 
     public enum LocationMode {

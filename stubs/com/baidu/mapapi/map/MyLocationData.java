@@ -1,24 +1,18 @@
-/* Stand-in for com.baidu.mapapi.map.MyLocationData (Baidu map SDK, not available): the user's position shown on the map. */
+/* Stand-in for com.baidu.mapapi.map.MyLocationData (Baidu map SDK, not available): the user's position shown on the map (the map draws nothing, so accuracy and direction are not kept). */
 package com.baidu.mapapi.map;
 
 public final class MyLocationData {
     public final double latitude;
     public final double longitude;
-    public final float accuracy;
-    public final float direction;
 
     MyLocationData(Builder builder) {
         latitude = builder.latitude;
         longitude = builder.longitude;
-        accuracy = builder.accuracy;
-        direction = builder.direction;
     }
 
     public static final class Builder {
         double latitude;
         double longitude;
-        float accuracy;
-        float direction;
 
         public Builder latitude(double latitude) {
             this.latitude = latitude;
@@ -31,12 +25,10 @@ public final class MyLocationData {
         }
 
         public Builder accuracy(float accuracy) {
-            this.accuracy = accuracy;
             return this;
         }
 
         public Builder direction(float direction) {
-            this.direction = direction;
             return this;
         }
 

@@ -3,7 +3,6 @@ package com.baidu.mapapi.map;
 
 import com.baidu.mapapi.model.LatLng;
 
-import java.util.ArrayList;
 import java.util.List;
 
 public final class PolylineOptions extends OverlayOptions {
@@ -16,9 +15,6 @@ public final class PolylineOptions extends OverlayOptions {
 
     @Override
     Overlay createOverlay() {
-        if (points == null || points.size() < 2) {
-            throw new IllegalArgumentException("when you add a polyline, you must at least supply 2 points");
-        }
-        return new Polyline(new ArrayList<LatLng>(points));
+        return new Polyline(points);
     }
 }

@@ -1,36 +1,11 @@
-/* Stand-in for com.baidu.mapapi.overlayutil.DrivingRouteOverlay (the overlay helper that Baidu ships as demo source, not available): draws a driving route. */
+/* Stand-in for com.baidu.mapapi.overlayutil.DrivingRouteOverlay (the overlay helper that Baidu ships as demo source, not available): draws a driving route (see OverlayManager). */
 package com.baidu.mapapi.overlayutil;
 
 import com.baidu.mapapi.map.BaiduMap;
-import com.baidu.mapapi.map.BitmapDescriptor;
-import com.baidu.mapapi.map.OverlayOptions;
-import com.baidu.mapapi.search.core.RouteLine;
-
-import java.util.List;
 
 public class DrivingRouteOverlay extends OverlayManager {
-    private RouteLine routeLine;
 
     public DrivingRouteOverlay(BaiduMap baiduMap) {
         super(baiduMap);
-    }
-
-    public void setData(RouteLine line) {
-        routeLine = line;
-    }
-
-    @Override
-    public final List<OverlayOptions> getOverlayOptions() {
-        return routeOptions(routeLine, getStartMarker(), getTerminalMarker());
-    }
-
-    /** the icon of the start; none by default */
-    public BitmapDescriptor getStartMarker() {
-        return null;
-    }
-
-    /** the icon of the end; none by default */
-    public BitmapDescriptor getTerminalMarker() {
-        return null;
     }
 }

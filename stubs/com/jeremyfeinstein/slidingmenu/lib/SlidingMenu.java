@@ -15,19 +15,11 @@ import android.widget.FrameLayout;
 public class SlidingMenu extends FrameLayout {
 
     public static final int LEFT = 0;
-    public static final int RIGHT = 1;
     public static final int TOUCHMODE_MARGIN = 0;
-    public static final int TOUCHMODE_FULLSCREEN = 1;
-    public static final int SLIDING_WINDOW = 0;
-    public static final int SLIDING_CONTENT = 1;
 
     private final FrameLayout behind;
     private final FrameLayout above;
-    private int mode = LEFT;
-    private int touchModeAbove = TOUCHMODE_MARGIN;
-    private int shadowWidth;
     private int behindOffset;
-    private float fadeDegree;
 
     public SlidingMenu(Context context) {
         super(context);
@@ -38,31 +30,30 @@ public class SlidingMenu extends FrameLayout {
         addView(above, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
     }
 
+    /** The menu is on the left (LEFT, the only mode the app asks for). */
     public void setMode(int mode) {
-        this.mode = mode;
     }
 
+    /** Opened by the app's menu button only; no drag gesture. */
     public void setTouchModeAbove(int touchMode) {
-        this.touchModeAbove = touchMode;
     }
 
+    /** No shadow is drawn. */
     public void setShadowWidthRes(int resId) {
-        shadowWidth = getResources().getDimensionPixelSize(resId);
     }
 
+    /** How much of the content stays in view while the menu is open. */
     public void setBehindOffsetRes(int resId) {
         behindOffset = getResources().getDimensionPixelSize(resId);
     }
 
+    /** The menu does not fade. */
     public void setFadeDegree(float degree) {
-        fadeDegree = degree;
     }
 
-    /** Moves the activity's content (SLIDING_CONTENT) or its whole window view (SLIDING_WINDOW) above the menu. */
+    /** Moves the activity's content view (the app's slide style 1: the content slides) above the menu. */
     public void attachToActivity(Activity activity, int slideStyle) {
-        ViewGroup parent = slideStyle == SLIDING_CONTENT
-                ? (ViewGroup) activity.findViewById(android.R.id.content)
-                : (ViewGroup) activity.getWindow().getDecorView();
+        ViewGroup parent = (ViewGroup) activity.findViewById(android.R.id.content);
         while (parent.getChildCount() > 0) {
             View child = parent.getChildAt(0);
             parent.removeViewAt(0);
@@ -83,8 +74,7 @@ public class SlidingMenu extends FrameLayout {
 
     public void showMenu(boolean animate) {
         behind.setVisibility(View.VISIBLE);
-        int width = Math.max(getWidth() - behindOffset, 0);
-        above.setTranslationX(mode == RIGHT ? -width : width);
+        above.setTranslationX(Math.max(getWidth() - behindOffset, 0));
     }
 
     public void showContent() {

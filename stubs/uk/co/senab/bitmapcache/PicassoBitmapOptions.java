@@ -11,7 +11,6 @@ public class PicassoBitmapOptions {
     /** The largest side decoded, in pixels. */
     private static final int MAX_SIZE = 2048;
 
-    final ImageView imageView;
     public String tag;
     public int targetHeight;
     public int targetWidth;
@@ -20,7 +19,6 @@ public class PicassoBitmapOptions {
     public BitmapLruCache.RecyclePolicy recyclePolicy;
 
     public PicassoBitmapOptions(ImageView imageView) {
-        this.imageView = imageView;
     }
 
     /** A size to decode to: the size asked for, at most MAX_SIZE. */

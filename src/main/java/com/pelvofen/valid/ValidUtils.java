@@ -41,18 +41,11 @@ public final class ValidUtils {
 		return email != null && EMAIL.matcher(email.trim()).matches();
 	}
 
-	public static boolean isIdCard(EditText edit) {
-		return isIdCard(edit.getText().toString());
-	}
-
 	/**
 	 * 身份证号: 15 位数字, 或 18 位且末位校验码正确
 	 */
-	public static boolean isIdCard(String idCard) {
-		if (idCard == null) {
-			return false;
-		}
-		idCard = idCard.trim();
+	public static boolean isIdCard(EditText edit) {
+		String idCard = edit.getText().toString().trim();
 		if (!ID_CARD.matcher(idCard).matches()) {
 			return false;
 		}

@@ -20,20 +20,25 @@ public class LetterListView extends View {
 	private int choose = -1;
 	private final Paint paint = new Paint();
 
-	public LetterListView(Context context) {
-		super(context);
-	}
-
 	public LetterListView(Context context, AttributeSet attrs) {
 		super(context, attrs);
 	}
 
-	public LetterListView(Context context, AttributeSet attrs, int defStyle) {
-		super(context, attrs, defStyle);
-	}
-
 	public void setOnTouchingLetterChangedListener(OnTouchingLetterChangedListener listener) {
 		this.listener = listener;
+	}
+
+	/**
+	 * 所触字母 (序号 letter) 在列表分组中的序号: sections 是列表里出现的首字母 (按字母排序),
+	 * 取该字母或其后第一个出现的字母; 都在其前时取最后一组
+	 */
+	public static int sectionOf(Object[] sections, int letter) {
+		for (int i = 0; i < sections.length; i++) {
+			if (String.valueOf(sections[i]).toUpperCase().compareTo(LETTERS[letter]) >= 0) {
+				return i;
+			}
+		}
+		return sections.length - 1;
 	}
 
 	@Override

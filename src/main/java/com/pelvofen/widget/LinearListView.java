@@ -27,18 +27,9 @@ public class LinearListView extends LinearLayout {
 		}
 	};
 
-	public LinearListView(Context context) {
-		super(context);
-		setOrientation(VERTICAL);
-	}
-
 	public LinearListView(Context context, AttributeSet attrs) {
 		super(context, attrs);
 		setOrientation(VERTICAL);
-	}
-
-	public ListAdapter getAdapter() {
-		return adapter;
 	}
 
 	public void setAdapter(ListAdapter adapter) {

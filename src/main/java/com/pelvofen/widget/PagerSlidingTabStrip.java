@@ -18,10 +18,6 @@ public class PagerSlidingTabStrip extends HorizontalScrollView {
 	private final LinearLayout tabsContainer;
 	private ViewPager pager;
 
-	public PagerSlidingTabStrip(Context context) {
-		this(context, null);
-	}
-
 	public PagerSlidingTabStrip(Context context, AttributeSet attrs) {
 		super(context, attrs);
 		setFillViewport(true);
@@ -53,7 +49,7 @@ public class PagerSlidingTabStrip extends HorizontalScrollView {
 		notifyDataSetChanged();
 	}
 
-	public void notifyDataSetChanged() {
+	private void notifyDataSetChanged() {
 		tabsContainer.removeAllViews();
 		int count = pager.getAdapter().getCount();
 		for (int i = 0; i < count; i++) {

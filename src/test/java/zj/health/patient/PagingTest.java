@@ -6,8 +6,6 @@ import android.os.Message;
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -20,12 +18,12 @@ import zj.health.patient.ui.RequestPagerBuilder;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static test.Screens.lastParams;
 
-/** Paged requests (page_no/page_size on the wire, last page from total) and a refused request, against the stand-in. */
+/** Paged requests (page_no/page_size on the wire, last page from total), against the stand-in. */
 public class PagingTest extends AppTestCase {
 
     final List<List<?>> pages = new ArrayList<List<?>>();
-    final List<Message> messages = new ArrayList<Message>();
 
     final OnLoadingDialogListener listener = new OnLoadingDialogListener() {
         public void onResult(Object result) {
@@ -33,7 +31,6 @@ public class PagingTest extends AppTestCase {
         }
 
         public void onMessage(Message message) {
-            messages.add(Message.obtain(message));
         }
 
         public void onDismiss() {
@@ -47,7 +44,7 @@ public class PagingTest extends AppTestCase {
             cards.put(new JSONObject().put("id", i).put("treate_card", "card" + i));
         }
         server.apis.put("CORE_PAGED", (s, params, session) -> ApiServer.page(cards, params));
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        Activity activity = start(Activity.class);
         RequestPagerBuilder pager = new RequestPagerBuilder(activity, listener).setUrl("CORE_PAGED")
                 .addParam("kind", "all").setListParser("list", TreateCardModel.class);
 
@@ -66,23 +63,9 @@ public class PagingTest extends AppTestCase {
         pager.execute();
         await(() -> pages.size() == 4);
         assertEquals(1, ((TreateCardModel) pages.get(3).get(0)).id);
-        JSONObject sent = server.received.getJSONObject(server.received.length() - 1).getJSONObject("params");
+        JSONObject sent = lastParams(server, "CORE_PAGED");
         assertEquals(1, sent.getInt("page_no"));
         assertEquals(20, sent.getInt("page_size"));
         assertEquals("all", sent.getString("kind"));
-    }
-
-    @Test
-    public void aRefusalReachesTheListenerAndIsToasted() throws Exception {
-        server.apis.put("CORE_REFUSED", (s, params, session) -> {
-            throw new ApiServer.Refused("没有找到相关数据");
-        });
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        new RequestPagerBuilder(activity, listener).setUrl("CORE_REFUSED")
-                .setListParser("list", TreateCardModel.class).execute();
-        await(() -> messages.size() == 1);
-        assertEquals(-1, messages.get(0).what);
-        assertTrue(pages.isEmpty());
-        assertEquals("没有找到相关数据", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -1,17 +1,13 @@
-/* Stand-in for com.baidu.mapapi.search.core.RouteLine (Baidu search SDK, not available): a planned route, its ends, length (m) and time (s). */
+/* Stand-in for com.baidu.mapapi.search.core.RouteLine (Baidu search SDK, not available): a planned route and its ends. */
 package com.baidu.mapapi.search.core;
 
 public class RouteLine {
     private final RouteNode starting;
     private final RouteNode terminal;
-    private final int distance;
-    private final int duration;
 
-    public RouteLine(RouteNode starting, RouteNode terminal, int distance, int duration) {
+    public RouteLine(RouteNode starting, RouteNode terminal) {
         this.starting = starting;
         this.terminal = terminal;
-        this.distance = distance;
-        this.duration = duration;
     }
 
     public RouteNode getStarting() {
@@ -20,13 +16,5 @@ public class RouteLine {
 
     public RouteNode getTerminal() {
         return terminal;
-    }
-
-    public int getDistance() {
-        return distance;
-    }
-
-    public int getDuration() {
-        return duration;
     }
 }

@@ -6,9 +6,7 @@ public class SearchResult {
 
     public enum ERRORNO {
         NO_ERROR,
-        /** no route between the points given (a point missing or outside the covered area, or no city for transit) */
-        RESULT_NOT_FOUND,
-        /** the start and the end are the same place */
-        ST_EN_TOO_NEAR
+        /** no route between the points given (a point outside the covered area, or the 0,0 of no position) */
+        RESULT_NOT_FOUND
     }
 }

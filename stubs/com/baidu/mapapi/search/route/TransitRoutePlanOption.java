@@ -1,10 +1,9 @@
-/* Stand-in for com.baidu.mapapi.search.route.TransitRoutePlanOption (Baidu search SDK, not available): the two ends and the city of a transit route. */
+/* Stand-in for com.baidu.mapapi.search.route.TransitRoutePlanOption (Baidu search SDK, not available): the two ends of a transit route (the city is not needed to draw the straight line). */
 package com.baidu.mapapi.search.route;
 
 public final class TransitRoutePlanOption {
     PlanNode from;
     PlanNode to;
-    String city;
 
     public TransitRoutePlanOption from(PlanNode from) {
         this.from = from;
@@ -17,7 +16,6 @@ public final class TransitRoutePlanOption {
     }
 
     public TransitRoutePlanOption city(String city) {
-        this.city = city;
         return this;
     }
 }

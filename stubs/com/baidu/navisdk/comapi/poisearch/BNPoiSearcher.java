@@ -34,9 +34,8 @@ public final class BNPoiSearcher extends BNSubject {
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final List<BNPoiSearcherObserver> observers = new ArrayList<BNPoiSearcherObserver>();
     private int query;
-    /** the points shown on the background layer and their category */
+    /** the points shown on the background layer */
     public final ArrayList<GeoPoint> bkgCache = new ArrayList<GeoPoint>();
-    public int bkgCategory = -1;
 
     private BNPoiSearcher() {
     }
@@ -68,11 +67,8 @@ public final class BNPoiSearcher extends BNSubject {
         query++;
     }
 
-    /** starts the search (at most radiusLevel results when above 0); false when it cannot start (no area) */
+    /** starts the search (at most radiusLevel results when above 0) */
     public boolean asynSpaceSearchByCatalog(int catalog, SearchCircle circle, int radiusLevel, int netMode) {
-        if (circle == null || circle.mCenter == null) {
-            return false;
-        }
         final BNPoiSearcherObserver.SearchArg arg = new BNPoiSearcherObserver.SearchArg();
         arg.mNetMode = netMode;
         final int code;
@@ -111,12 +107,10 @@ public final class BNPoiSearcher extends BNSubject {
     public void updateBkgCache(ArrayList<GeoPoint> points, int category) {
         bkgCache.clear();
         bkgCache.addAll(points);
-        bkgCategory = category;
     }
 
     public void clearBkgCache() {
         bkgCache.clear();
-        bkgCategory = -1;
     }
 
     /** metres between two points */

@@ -1,9 +1,8 @@
-/* Stand-in for com.baidu.navisdk.comapi.routeplan.BNRoutePlaner (Baidu navigation SDK, not available): the planned route; zooming the map to it is recorded. */
+/* Stand-in for com.baidu.navisdk.comapi.routeplan.BNRoutePlaner (Baidu navigation SDK, not available): the planned route; the map draws nothing to zoom to. */
 package com.baidu.navisdk.comapi.routeplan;
 
 public final class BNRoutePlaner {
     private static final BNRoutePlaner INSTANCE = new BNRoutePlaner();
-    public int zoomsToRoute;
 
     private BNRoutePlaner() {
     }
@@ -13,6 +12,5 @@ public final class BNRoutePlaner {
     }
 
     public void zoomToRouteBound() {
-        zoomsToRoute++;
     }
 }

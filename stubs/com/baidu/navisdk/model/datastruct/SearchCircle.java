@@ -11,9 +11,4 @@ public final class SearchCircle {
         mCenter = center;
         mRadius = radius;
     }
-
-    @Override
-    public String toString() {
-        return mCenter + " r=" + mRadius;
-    }
 }

@@ -8,10 +8,6 @@ import android.widget.TextView;
 
 public class AlwaysMarqueeTextView extends TextView {
 
-    public AlwaysMarqueeTextView(Context context) {
-        this(context, null);
-    }
-
     public AlwaysMarqueeTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setSingleLine(true);

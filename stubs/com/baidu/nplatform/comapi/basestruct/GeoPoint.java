@@ -27,9 +27,4 @@ public final class GeoPoint {
         return (longitudeE6 != 0 || latitudeE6 != 0)
                 && Math.abs(longitudeE6) <= 180 * 100000 && Math.abs(latitudeE6) <= 90 * 100000;
     }
-
-    @Override
-    public String toString() {
-        return "(" + longitudeE6 + "," + latitudeE6 + ")";
-    }
 }

@@ -20,63 +20,35 @@ import zj.health.patient.adapter.StringFactroyAdapter;
 import zj.health.patient.utils.ArrayResLoadUitls;
 
 /**
- * 疾病查询 主Activity
+ * 疾病查询 主Activity: 各行 (R.array.disease_category) 依次打开的页面, 搜索框打开疾病搜索
  */
 public class DiseaseMainActivity extends BaseActivity implements AdapterView.OnItemClickListener,
         OnSearchListener {
 
-    private StringFactroyAdapter adapter;
-
-    private CustomSearchView searchView;
-
-    ListView listView;
+    private static final Class<?>[] ROWS = {DiseaseCommonListActivity.class, DiseaseBodyListActivity.class,
+            DiseaseDepartFristListActivity.class};
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-
         super.onCreate(savedInstanceState);
         setContentView(R.layout.layout_top_search_listview);
-        BK.bindActivity(this);
-        listView = (ListView) BK.findViewIn(this, R.id.list_view);
         new HeaderView(this).setTitle(R.string.disease_title);
+        new CustomSearchView(this).setHint(R.string.disease_search_tip).setSearchListener(this);
 
-        searchView = new CustomSearchView(this);
-        searchView.setSearchButtonVisible(false)
-                .setHint(R.string.disease_search_tip)
-                .setSearchListener(this);
-
-        adapter = new StringFactroyAdapter(this);
+        StringFactroyAdapter adapter = new StringFactroyAdapter(this);
         adapter.addItems(ArrayResLoadUitls.loadTextCategories(this, R.array.disease_category));
-
+        ListView listView = BK.findViewIn(this, R.id.list_view);
         listView.setOnItemClickListener(this);
         listView.setAdapter(adapter);
     }
 
     @Override
     public final void onSearch(String key) {
-        Intent intent = new Intent(this, DiseaseSearchActivity.class);
-        intent.putExtra("keyword", key);
-        startActivity(intent);
+        startActivity(new Intent(this, DiseaseSearchActivity.class).putExtra("keyword", key));
     }
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-
-        Intent intent = null;
-        switch (position) {
-            case 0:
-                intent = new Intent(this, DiseaseCommonListActivity.class);
-                break;
-            case 1:
-                intent = new Intent(this, DiseaseBodyListActivity.class);
-                break;
-            case 2:
-                intent = new Intent(this, DiseaseDepartFristListActivity.class);
-                break;
-        }
-        if (intent != null) {
-            startActivity(intent);
-        }
-
+        startActivity(new Intent(this, ROWS[position]));
     }
 }

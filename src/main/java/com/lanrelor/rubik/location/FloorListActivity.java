@@ -22,7 +22,7 @@ public class FloorListActivity extends BaseFragmentActivity implements
     int facultyId;
 
     @Override
-    public void onCreate(Bundle savedInstanceState) {
+    protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
         if (savedInstanceState == null) {

@@ -35,7 +35,7 @@ public class HospitalDetailActivity extends BaseLoadViewActivity {
     }
 
     @Override
-    public void onCreate(Bundle savedInstanceState) {
+    protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.layout_hospital_description_1);
 
@@ -92,12 +92,12 @@ public class HospitalDetailActivity extends BaseLoadViewActivity {
     }
 
     @Override
-    public final int getLoadResId() {
+    protected final int getLoadResId() {
         return R.id.hospital_detail_loading;
     }
 
     @Override
-    public final int getContentResId() {
+    protected final int getContentResId() {
         return R.id.hospital_detail_scroll;
     }
 

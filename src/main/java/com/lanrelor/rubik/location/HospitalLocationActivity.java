@@ -206,7 +206,7 @@ public class HospitalLocationActivity extends BaseActivity {
     };
 
     @Override
-    public void onCreate(Bundle savedInstanceState) {
+    protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.layout_hospital_navigation);
         BI.restoreState(HospitalLocationActivity.this, savedInstanceState);
@@ -282,7 +282,7 @@ public class HospitalLocationActivity extends BaseActivity {
     }
 
     @Override
-    public void onPause() {
+    protected void onPause() {
         mapView.onPause();
         locationClient.stop();
         super.onPause();
@@ -293,7 +293,7 @@ public class HospitalLocationActivity extends BaseActivity {
 
 
     @Override
-    public void onResume() {
+    protected void onResume() {
         mapView.onResume();
         locationClient.start();
         super.onResume();

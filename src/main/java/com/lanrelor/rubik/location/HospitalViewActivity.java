@@ -38,7 +38,7 @@ public class HospitalViewActivity extends BaseActivity {
 	int centerY;
 	
 	@Override
-	public void onCreate(Bundle savedInstanceState) {
+	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.layout_hospital_view);
     // 初始化页面控件
@@ -100,7 +100,7 @@ public class HospitalViewActivity extends BaseActivity {
 	}
 
 	@Override
-	public void onPause() {
+	protected void onPause() {
 		super.onPause();
 	}
 

@@ -13,7 +13,7 @@ public class HospitalViewShowImgActivity extends BaseActivity{
 	
 	
 	@Override
-	public void onCreate(Bundle savedInstanceState) {
+	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.layout_view_img);
 		new HeaderView(HospitalViewShowImgActivity.this).setTitle(R.string.hospital_view_title);

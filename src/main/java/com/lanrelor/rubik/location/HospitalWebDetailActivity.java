@@ -37,7 +37,7 @@ public class HospitalWebDetailActivity extends BaseLoadViewActivity {
 
     @SuppressLint("SetJavaScriptEnabled")
     @Override
-    public void onCreate(Bundle savedInstanceState) {
+    protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.layout_hospital_description_1);
 
@@ -127,12 +127,12 @@ public class HospitalWebDetailActivity extends BaseLoadViewActivity {
     }
 
     @Override
-    public final int getLoadResId() {
+    protected final int getLoadResId() {
         return R.id.hospital_detail_loading;
     }
 
     @Override
-    public final int getContentResId() {
+    protected final int getContentResId() {
         return R.id.webview;
     }
 

@@ -64,7 +64,7 @@ public class HospitalperiheryActivity extends BaseFragmentActivity{
 	}
 
 	@Override
-	public void onCreate(Bundle savedInstanceState) {
+	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.layout_hospital_perihery);
 		// 地图
@@ -265,14 +265,14 @@ public class HospitalperiheryActivity extends BaseFragmentActivity{
 	}
 
 	@Override
-	public void onResume() {
+	protected void onResume() {
 		super.onResume();
 		mapView.onResume();
 		BusProvider.getBus().register(this);
 	}
 
 	@Override
-	public void onPause() {
+	protected void onPause() {
 		super.onPause();
 		mapView.onPause();
 		BusProvider.getBus().unregister(this);

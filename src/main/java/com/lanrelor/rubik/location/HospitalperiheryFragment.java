@@ -58,12 +58,12 @@ public class HospitalperiheryFragment extends PagedItemFragment {
     }
 
     @Override
-    public final List createItems() {
+    protected final List createItems() {
         return new ArrayList<ListItemHospitalPeriheryModel>();
     }
 
     @Override
-    public final ListPagerRequestListener createPager() {
+    protected final ListPagerRequestListener createPager() {
     	HospitalPeriheryListTask pager = new HospitalPeriheryListTask(getActivity(), this);
     	int flag=this.flag;
     	double longitude =this.longitude;
@@ -88,7 +88,7 @@ public class HospitalperiheryFragment extends PagedItemFragment {
     }
 
     @Override
-    public final FactoryAdapter createAdapter(List items) {
+    protected final FactoryAdapter createAdapter(List items) {
         return new ListItemHospitalPeriheryAdapter(getActivity(), items);
     }
 

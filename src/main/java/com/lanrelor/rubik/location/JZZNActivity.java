@@ -11,7 +11,7 @@ public class JZZNActivity extends BaseActivity{
 	
 	WebView webView;
 	@Override
-	public void onCreate(Bundle savedInstanceState) {
+	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.layout_webview);
 		new HeaderView(this).setTitle("就诊导航");

@@ -68,17 +68,17 @@ public class ListFloorFacultyFragment extends PagedItemMultiTypeFragment {
 
 
     @Override
-    public final List createItems() {
+    protected final List createItems() {
         return new ArrayList<Object>();
     }
 
     @Override
-    public final MultiTypeFactoryAdapter createAdapter(List items) {
+    protected final MultiTypeFactoryAdapter createAdapter(List items) {
         return new ListItemFloorFacultyAdapter(getActivity(), items);
     }
 
     @Override
-    public final ListPagerRequestListener createPager() {
+    protected final ListPagerRequestListener createPager() {
         switch (queryType) {
             case 0:
                 ListFloorTask task = new ListFloorTask(getActivity(), this);

@@ -99,7 +99,6 @@ public class TreateCardCheckActivity extends BaseLoadingActivity implements View
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
-            setResult(RESULT_OK);
             finish();
         }
     }

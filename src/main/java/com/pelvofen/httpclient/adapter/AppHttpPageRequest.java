@@ -4,7 +4,6 @@ import android.app.Activity;
 
 import com.pelvofen.httpclient.RequestCallback;
 
-import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -13,7 +12,7 @@ import org.json.JSONObject;
  */
 public class AppHttpPageRequest extends AppHttpRequest {
 
-    public static final int PAGE_SIZE = 20;
+    private static final int PAGE_SIZE = 20;
 
     private int pageNo;
     private volatile boolean more = true;
@@ -47,8 +46,6 @@ public class AppHttpPageRequest extends AppHttpRequest {
     @Override
     protected final void onResponse(JSONObject json) {
         pageNo++;
-        JSONArray list = json.optJSONArray("list");
-        int count = list == null ? 0 : list.length();
-        more = json.has("total") ? pageNo * PAGE_SIZE < json.optInt("total") : count >= PAGE_SIZE;
+        more = pageNo * PAGE_SIZE < json.optInt("total");
     }
 }

@@ -19,7 +19,7 @@ import java.net.URLEncoder;
 public class HttpClient {
 
     public String userAgent;
-    public String apiUrl;
+    private final String apiUrl;
 
     public HttpClient(Context context) {
         userAgent = "health/" + context.getPackageName() + " (Android " + Build.VERSION.RELEASE + ")";

@@ -45,7 +45,7 @@ public class Updataconfig {
 
 	String httpVersion;
 
-	public String downloadDir;
+	public String storeDir;
 
 	/**
 	 * 设备的唯一表示
@@ -87,7 +87,7 @@ public class Updataconfig {
 
 			Properties properties = loadProperties(context);
 
-			downloadDir = properties.getProperty("store_dir");
+			storeDir = properties.getProperty("store_dir");
 
 			
 			url = System.getProperty("update_url", properties.getProperty("url"));

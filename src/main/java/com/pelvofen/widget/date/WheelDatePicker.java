@@ -18,10 +18,6 @@ public class WheelDatePicker extends LinearLayout implements NumberPicker.OnValu
 	private final NumberPicker monthPicker;
 	private final NumberPicker dayPicker;
 
-	public WheelDatePicker(Context context) {
-		this(context, null);
-	}
-
 	public WheelDatePicker(Context context, AttributeSet attrs) {
 		super(context, attrs);
 		setOrientation(HORIZONTAL);

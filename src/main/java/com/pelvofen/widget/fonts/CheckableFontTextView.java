@@ -14,16 +14,8 @@ public class CheckableFontTextView extends TextView implements Checkable {
 
 	private boolean checked;
 
-	public CheckableFontTextView(Context context) {
-		super(context);
-	}
-
 	public CheckableFontTextView(Context context, AttributeSet attrs) {
 		super(context, attrs);
-	}
-
-	public CheckableFontTextView(Context context, AttributeSet attrs, int defStyle) {
-		super(context, attrs, defStyle);
 	}
 
 	@Override

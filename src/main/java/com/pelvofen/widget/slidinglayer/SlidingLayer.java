@@ -12,16 +12,8 @@ public class SlidingLayer extends FrameLayout {
 
 	private boolean opened;
 
-	public SlidingLayer(Context context) {
-		super(context);
-	}
-
 	public SlidingLayer(Context context, AttributeSet attrs) {
 		super(context, attrs);
-	}
-
-	public SlidingLayer(Context context, AttributeSet attrs, int defStyle) {
-		super(context, attrs, defStyle);
 	}
 
 	@Override

@@ -11,7 +11,6 @@ import com.lanrelor.rubik.henanrmyy.R;
 
 import org.json.JSONObject;
 import org.junit.Test;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 import java.util.List;
@@ -20,14 +19,13 @@ import test.AppTestCase;
 import zj.health.patient.activitys.HomeActivity;
 import zj.health.patient.model.ListItemActicleModel;
 
-import static com.lanrelor.rubik.medicine.Views.click;
-import static com.lanrelor.rubik.medicine.Views.next;
-import static com.lanrelor.rubik.medicine.Views.rows;
-import static com.lanrelor.rubik.medicine.Views.text;
-import static com.lanrelor.rubik.medicine.Views.texts;
-import static com.lanrelor.rubik.medicine.Views.title;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static test.Screens.click;
+import static test.Screens.next;
+import static test.Screens.rows;
+import static test.Screens.text;
+import static test.Screens.texts;
 
 /** The health-article jobs, from the home screen's article item, against the API stand-in. */
 public class ArticleTest extends AppTestCase {
@@ -116,7 +114,7 @@ public class ArticleTest extends AppTestCase {
     public void unknownArticleIsRefusedByTheServer() throws Exception {
         ListItemActicleModel item = new ListItemActicleModel(new JSONObject().put("id", 9999).put("title", "已删除的文章"));
         start(ArticleDetailActivity.class, new Intent().putExtra("list_item", item));
-        await(() -> "没有找到相关数据".equals(ShadowToast.getTextOfLatestToast()));
+        await("没有找到相关数据");
     }
 
     /** The list of the fragment on the tab given. */

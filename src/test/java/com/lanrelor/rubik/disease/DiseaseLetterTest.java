@@ -1,18 +1,13 @@
 package com.lanrelor.rubik.disease;
 
 import android.content.Intent;
-import android.view.MotionEvent;
-import android.view.View;
-import android.widget.EditText;
 import android.widget.ListView;
 
 import com.lanrelor.resource.AppConfig;
 import com.lanrelor.rubik.disease.activity.byletter.DiseaseLetterActivity;
 import com.lanrelor.rubik.disease.activity.detail.DiseaseDetailActivity;
-import com.lanrelor.rubik.disease.adapter.DiseaseLetterAdapter;
 import com.lanrelor.rubik.healthpedia.HealthCategoryActivity;
 import com.lanrelor.rubik.henanrmyy.R;
-import com.pelvofen.widget.LetterListView;
 
 import org.junit.Test;
 
@@ -20,13 +15,14 @@ import java.util.Arrays;
 
 import se.emilsjolander.stickylistheaders.StickyListHeadersListView;
 import test.AppTestCase;
-import zj.health.patient.model.Disease;
 
-import static com.lanrelor.rubik.disease.Views.started;
-import static com.lanrelor.rubik.disease.Views.texts;
-import static com.lanrelor.rubik.disease.Views.title;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static test.Screens.firstShown;
+import static test.Screens.next;
+import static test.Screens.stickyRows;
+import static test.Screens.title;
+import static test.Screens.touchLetter;
+import static test.Screens.type;
 
 /** The A–Z list of the shipped health.db: sticky letter headers, the letter bar, the filter box, the detail. */
 public class DiseaseLetterTest extends AppTestCase {
@@ -38,65 +34,21 @@ public class DiseaseLetterTest extends AppTestCase {
         HealthCategoryActivity category = start(HealthCategoryActivity.class);
         ((ListView) category.findViewById(R.id.list_view)).performItemClick(null, 0, 0);
         AppConfig.forceUpdate = false;
-        Intent letters = started(category);
-        assertEquals(DiseaseLetterActivity.class.getName(), letters.getComponent().getClassName());
-
-        final DiseaseLetterActivity activity = start(DiseaseLetterActivity.class, letters);
-        final StickyListHeadersListView list = (StickyListHeadersListView) activity.findViewById(R.id.list_view);
+        final DiseaseLetterActivity activity = start(DiseaseLetterActivity.class, next(category, DiseaseLetterActivity.class));
         assertEquals("疾病大全", title(activity));
-        await(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0);
-        DiseaseLetterAdapter adapter = (DiseaseLetterAdapter) list.getAdapter();
+        final StickyListHeadersListView list = (StickyListHeadersListView) activity.findViewById(R.id.list_view);
+        await(() -> stickyRows(list).equals(Arrays.asList("B 白内障", "G 感冒", "G 高血压", "J 急性阑尾炎",
+                "M 慢性胃炎", "T 糖尿病", "X 小儿肺炎", "Z 痔疮")));
 
-        // rows in letter order, each under the header of its first letter
-        int count = adapter.getCount();
-        for (int i = 0; i < count; i++) {
-            Disease disease = (Disease) adapter.getItem(i);
-            assertEquals(disease.diseaseName, texts(adapter.getView(i, null, list.getWrappedList())));
-            assertEquals(disease.firstLetter, texts(adapter.getHeaderView(i, null, list.getWrappedList())));
-            if (i > 0) {
-                assertTrue(((Disease) adapter.getItem(i - 1)).letter.compareTo(disease.letter) <= 0);
-            }
-        }
+        // K on the letter bar (no disease starts with K) jumps to the next letter present, M: row 4
+        touchLetter(activity, "K");
+        await(() -> firstShown(list) == 4);
 
-        // touching a letter of the bar jumps to the first row of that letter (the list shown 100 px high)
-        Object[] sections = adapter.getSections();
-        final Character letter = (Character) sections[sections.length / 2];
-        final int target = adapter.getPositionForSection(sections.length / 2);
-        assertEquals(letter, (Character) ((Disease) adapter.getItem(target)).letter.charAt(0));
-        LetterListView bar = (LetterListView) activity.findViewById(R.id.letterlistview);
-        bar.measure(View.MeasureSpec.makeMeasureSpec(30, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(520, View.MeasureSpec.EXACTLY));
-        bar.layout(0, 0, 30, 520);
-        int index = Arrays.asList(LetterListView.LETTERS).indexOf(String.valueOf(letter).toUpperCase());
-        layout(list, 100);
-        assertTrue(target > list.getLastVisiblePosition());
-        bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 15, (index + 0.5f) * 20, 0));
-        await(() -> {
-            layout(list, 100);
-            return list.getFirstVisiblePosition() <= target && target <= list.getLastVisiblePosition();
-        });
-
-        // the box filters by name
-        final Disease first = (Disease) adapter.getItem(0);
-        ((EditText) activity.findViewById(R.id.search_edit)).setText(first.diseaseName);
-        await(() -> adapter.getCount() >= 1 && adapter.getCount() < count);
-        for (int i = 0; i < adapter.getCount(); i++) {
-            assertTrue(((Disease) adapter.getItem(i)).diseaseName.contains(first.diseaseName));
-        }
-        ((EditText) activity.findViewById(R.id.search_edit)).setText("");
-        await(() -> adapter.getCount() == count);
-
-        // a row opens the disease's detail
-        list.getWrappedList().performItemClick(null, 0, 0);
-        Intent detail = started(activity);
-        assertEquals(DiseaseDetailActivity.class.getName(), detail.getComponent().getClassName());
-        assertEquals(first.diseaseId, detail.getLongExtra("class_id", 0));
-        assertEquals(first.diseaseName, detail.getStringExtra("class_name"));
-    }
-
-    private static void layout(View view, int height) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, 480, height);
+        type(activity, R.id.search_edit, "炎");
+        await(() -> stickyRows(list).equals(Arrays.asList("J 急性阑尾炎", "M 慢性胃炎", "X 小儿肺炎")));
+        list.getWrappedList().performItemClick(null, 1, 1);
+        Intent detail = next(activity, DiseaseDetailActivity.class);
+        assertEquals(104L, detail.getLongExtra("class_id", 0));
+        assertEquals("慢性胃炎", detail.getStringExtra("class_name"));
     }
 }

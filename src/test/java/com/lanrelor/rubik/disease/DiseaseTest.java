@@ -1,6 +1,5 @@
 package com.lanrelor.rubik.disease;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
@@ -19,22 +18,23 @@ import com.lanrelor.rubik.healthpedia.HealthCategoryActivity;
 import com.lanrelor.rubik.henanrmyy.R;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 import java.util.List;
 
 import test.AppTestCase;
 
-import static com.lanrelor.rubik.disease.Views.click;
-import static com.lanrelor.rubik.disease.Views.fragmentList;
-import static com.lanrelor.rubik.disease.Views.lastParams;
-import static com.lanrelor.rubik.disease.Views.rows;
-import static com.lanrelor.rubik.disease.Views.search;
-import static com.lanrelor.rubik.disease.Views.started;
-import static com.lanrelor.rubik.disease.Views.title;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static test.Screens.click;
+import static test.Screens.lastParams;
+import static test.Screens.list;
+import static test.Screens.next;
+import static test.Screens.rows;
+import static test.Screens.search;
+import static test.Screens.started;
+import static test.Screens.title;
+import static test.Screens.toast;
 
 /** The disease jobs, each from the screen that starts it, against the API stand-in. */
 public class DiseaseTest extends AppTestCase {
@@ -44,23 +44,21 @@ public class DiseaseTest extends AppTestCase {
         HealthCategoryActivity category = start(HealthCategoryActivity.class);
         ListView categories = (ListView) category.findViewById(R.id.list_view);
         categories.performItemClick(null, 0, 0);
-        Intent main = started(category);
-        assertEquals(DiseaseMainActivity.class.getName(), main.getComponent().getClassName());
+        Intent main = next(category, DiseaseMainActivity.class);
 
         DiseaseMainActivity activity = start(DiseaseMainActivity.class, main);
         assertEquals("疾病查询", title(activity));
         AdapterView<?> list = (AdapterView<?>) activity.findViewById(R.id.list_view);
         assertEquals(Arrays.asList("常见疾病", "按部位查找", "按科室查找"), rows(list));
         click(list, "常见疾病");
-        assertEquals(DiseaseCommonListActivity.class.getName(), started(activity).getComponent().getClassName());
+        next(activity, DiseaseCommonListActivity.class);
         click(list, "按部位查找");
-        assertEquals(DiseaseBodyListActivity.class.getName(), started(activity).getComponent().getClassName());
+        next(activity, DiseaseBodyListActivity.class);
         click(list, "按科室查找");
-        assertEquals(DiseaseDepartFristListActivity.class.getName(), started(activity).getComponent().getClassName());
+        next(activity, DiseaseDepartFristListActivity.class);
 
         search(activity, " 胃炎 ");
-        Intent searchIntent = started(activity);
-        assertEquals(DiseaseSearchActivity.class.getName(), searchIntent.getComponent().getClassName());
+        Intent searchIntent = next(activity, DiseaseSearchActivity.class);
         assertEquals("胃炎", searchIntent.getStringExtra("keyword"));
     }
 
@@ -68,21 +66,20 @@ public class DiseaseTest extends AppTestCase {
     public void byBodyPartListsPartsThenTheirDiseasesThenOpensDetail() throws Exception {
         final DiseaseBodyListActivity bodies = start(DiseaseBodyListActivity.class);
         assertEquals("按部位查找", title(bodies));
-        await(() -> rows(fragmentList(bodies)).contains("腹部"));
-        assertEquals(Arrays.asList("头部", "颈部", "胸部", "腹部", "四肢", "皮肤", "全身"), rows(fragmentList(bodies)));
-        click(fragmentList(bodies), "腹部");
+        await(() -> rows(list(bodies)).contains("腹部"));
+        assertEquals(Arrays.asList("头部", "颈部", "胸部", "腹部", "四肢", "皮肤", "全身"), rows(list(bodies)));
+        click(list(bodies), "腹部");
         Intent byBody = started(bodies);
         assertEquals(4L, byBody.getLongExtra("class_id", 0));
 
         final DiseaseByBodyActivity diseases = start(DiseaseByBodyActivity.class, byBody);
         assertEquals("腹部", title(diseases));
-        await(() -> rows(fragmentList(diseases)).contains("慢性胃炎"));
+        await(() -> rows(list(diseases)).contains("慢性胃炎"));
         assertEquals(4L, lastParams(server, "Z001010").getLong("human_body_id"));
-        assertTrue(rows(fragmentList(diseases)).containsAll(Arrays.asList("消化性溃疡", "急性阑尾炎", "胆结石")));
-        assertTrue(!rows(fragmentList(diseases)).contains("感冒"));
-        click(fragmentList(diseases), "慢性胃炎");
-        Intent detail = started(diseases);
-        assertEquals(DiseaseDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertTrue(rows(list(diseases)).containsAll(Arrays.asList("消化性溃疡", "急性阑尾炎", "胆结石")));
+        assertTrue(!rows(list(diseases)).contains("感冒"));
+        click(list(diseases), "慢性胃炎");
+        Intent detail = next(diseases, DiseaseDetailActivity.class);
         assertEquals(104L, detail.getLongExtra("class_id", 0));
         assertEquals("慢性胃炎", detail.getStringExtra("class_name"));
     }
@@ -91,27 +88,26 @@ public class DiseaseTest extends AppTestCase {
     public void byDepartmentTwoLevelsThenItsDiseasesThenOpensDetail() throws Exception {
         final DiseaseDepartFristListActivity first = start(DiseaseDepartFristListActivity.class);
         assertEquals("按科室查找", title(first));
-        await(() -> rows(fragmentList(first)).contains("内科"));
-        assertEquals(Arrays.asList("内科", "外科", "妇产科", "儿科", "五官科", "皮肤科"), rows(fragmentList(first)));
-        click(fragmentList(first), "内科");
+        await(() -> rows(list(first)).contains("内科"));
+        assertEquals(Arrays.asList("内科", "外科", "妇产科", "儿科", "五官科", "皮肤科"), rows(list(first)));
+        click(list(first), "内科");
         Intent secondIntent = started(first);
         assertEquals(1L, secondIntent.getLongExtra("class_id", 0));
 
         final DiseaseDepartSecondListActivity second = start(DiseaseDepartSecondListActivity.class, secondIntent);
         assertEquals("内科", title(second));
-        await(() -> rows(fragmentList(second)).contains("消化内科"));
+        await(() -> rows(list(second)).contains("消化内科"));
         assertEquals(1L, lastParams(server, "Z001002").getLong("class_fid"));
-        assertTrue(!rows(fragmentList(second)).contains("普外科"));
-        click(fragmentList(second), "消化内科");
-        Intent byDepart = started(second);
-        assertEquals(DiseaseByDepartActivity.class.getName(), byDepart.getComponent().getClassName());
+        assertTrue(!rows(list(second)).contains("普外科"));
+        click(list(second), "消化内科");
+        Intent byDepart = next(second, DiseaseByDepartActivity.class);
 
         final DiseaseByDepartActivity diseases = start(DiseaseByDepartActivity.class, byDepart);
         assertEquals("消化内科", title(diseases));
-        await(() -> rows(fragmentList(diseases)).contains("消化性溃疡"));
+        await(() -> rows(list(diseases)).contains("消化性溃疡"));
         assertEquals(12L, lastParams(server, "Z001003").getLong("class_id"));
-        assertEquals(Arrays.asList("慢性胃炎", "消化性溃疡"), rows(fragmentList(diseases)));
-        click(fragmentList(diseases), "消化性溃疡");
+        assertEquals(Arrays.asList("慢性胃炎", "消化性溃疡"), rows(list(diseases)));
+        click(list(diseases), "消化性溃疡");
         assertEquals(114L, started(diseases).getLongExtra("class_id", 0));
     }
 
@@ -125,8 +121,7 @@ public class DiseaseTest extends AppTestCase {
         assertEquals("感冒", rows.get(0));
         assertEquals("青光眼", rows.get(29));
         click(list, "高血压");
-        Intent detail = started(activity);
-        assertEquals(DiseaseDetailActivity.class.getName(), detail.getComponent().getClassName());
+        Intent detail = next(activity, DiseaseDetailActivity.class);
         assertEquals(124L, detail.getLongExtra("class_id", 0));
         assertEquals("高血压", detail.getStringExtra("class_name"));
     }
@@ -136,15 +131,15 @@ public class DiseaseTest extends AppTestCase {
         final DiseaseSearchActivity activity = start(DiseaseSearchActivity.class,
                 new Intent().putExtra("keyword", "胃"));
         assertEquals("疾病搜索", title(activity));
-        await(() -> rows(fragmentList(activity)).contains("慢性胃炎"));
+        await(() -> rows(list(activity)).contains("慢性胃炎"));
         assertEquals("胃", lastParams(server, "Z001004").getString("keyword"));
-        assertEquals(Arrays.asList("慢性胃炎"), rows(fragmentList(activity)));
+        assertEquals(Arrays.asList("慢性胃炎"), rows(list(activity)));
 
         search(activity, "结石");
-        await(() -> rows(fragmentList(activity)).contains("胆结石"));
-        assertEquals(Arrays.asList("胆结石", "肾结石"), rows(fragmentList(activity)));
+        await(() -> rows(list(activity)).contains("胆结石"));
+        assertEquals(Arrays.asList("胆结石", "肾结石"), rows(list(activity)));
         assertEquals(1, lastParams(server, "Z001004").getInt("page_no"));
-        click(fragmentList(activity), "肾结石");
+        click(list(activity), "肾结石");
         assertEquals(457L, started(activity).getLongExtra("class_id", 0));
     }
 
@@ -155,11 +150,11 @@ public class DiseaseTest extends AppTestCase {
         final TextView empty = (TextView) activity.findViewById(android.R.id.empty);
         await(() -> empty.getVisibility() == View.VISIBLE);
         assertEquals("没有找到相关结果", empty.getText().toString());
-        assertTrue(rows(fragmentList(activity)).isEmpty());
+        assertTrue(rows(list(activity)).isEmpty());
 
         int requests = server.received.length();
         search(activity, "   ");
-        assertEquals("请输入搜索关键字", ShadowToast.getTextOfLatestToast());
+        assertEquals("请输入搜索关键字", toast());
         assertEquals(requests, server.received.length());
     }
 
@@ -167,12 +162,12 @@ public class DiseaseTest extends AppTestCase {
     public void searchPagesTwentyRowsAtATime() throws Exception {
         final DiseaseSearchActivity activity = start(DiseaseSearchActivity.class,
                 new Intent().putExtra("keyword", ""));
-        await(() -> rows(fragmentList(activity)).size() == 20);
-        ListView list = (ListView) fragmentList(activity);
+        await(() -> rows(list(activity)).size() == 20);
+        ListView list = (ListView) list(activity);
         list.setSelection(list.getAdapter().getCount() - 1);
         await(() -> {
             list.layout(0, 0, 480, 800);
-            return rows(fragmentList(activity)).size() == 34;
+            return rows(list(activity)).size() == 34;
         });
         assertEquals(2, lastParams(server, "Z001004").getInt("page_no"));
     }
@@ -182,9 +177,9 @@ public class DiseaseTest extends AppTestCase {
         final DiseaseDetailActivity activity = start(DiseaseDetailActivity.class,
                 new Intent().putExtra("class_id", 641L).putExtra("class_name", "感冒"));
         assertEquals("感冒", title(activity));
-        await(() -> rows(fragmentList(activity)).size() == 18);
+        await(() -> rows(list(activity)).size() == 18);
         assertEquals(641L, lastParams(server, "Z001006").getLong("id"));
-        List<String> rows = rows(fragmentList(activity));
+        List<String> rows = rows(list(activity));
         assertEquals(Arrays.asList("简介", "分级", "病因", "症状体征", "就诊检查", "诊断", "预防", "并发症", "治疗"),
                 Arrays.asList(rows.get(0), rows.get(2), rows.get(4), rows.get(6), rows.get(8), rows.get(10),
                         rows.get(12), rows.get(14), rows.get(16)));
@@ -196,6 +191,6 @@ public class DiseaseTest extends AppTestCase {
     @Test
     public void detailOfAnUnknownDiseaseShowsTheServersMessage() throws Exception {
         start(DiseaseDetailActivity.class, new Intent().putExtra("class_id", 9999L).putExtra("class_name", "无"));
-        await(() -> "没有找到相关数据".equals(ShadowToast.getTextOfLatestToast()));
+        await("没有找到相关数据");
     }
 }

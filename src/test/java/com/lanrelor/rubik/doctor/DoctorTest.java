@@ -4,28 +4,30 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.lanrelor.rubik.henanrmyy.R;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Arrays;
 
 import test.AppTestCase;
+import uk.co.senab.bitmapcache.CacheableBitmapDrawable;
 import zj.health.patient.activitys.HomeActivity;
 
-import static com.lanrelor.rubik.disease.Views.click;
-import static com.lanrelor.rubik.disease.Views.fragmentList;
-import static com.lanrelor.rubik.disease.Views.lastParams;
-import static com.lanrelor.rubik.disease.Views.rows;
-import static com.lanrelor.rubik.disease.Views.search;
-import static com.lanrelor.rubik.disease.Views.started;
-import static com.lanrelor.rubik.disease.Views.text;
-import static com.lanrelor.rubik.disease.Views.title;
 import static org.junit.Assert.assertEquals;
+import static test.Screens.click;
+import static test.Screens.lastParams;
+import static test.Screens.list;
+import static test.Screens.next;
+import static test.Screens.rows;
+import static test.Screens.search;
+import static test.Screens.started;
+import static test.Screens.text;
+import static test.Screens.title;
+import static test.Screens.toast;
 
 /** The department and doctor jobs, each from the screen that starts it, against the API stand-in. */
 public class DoctorTest extends AppTestCase {
@@ -34,17 +36,15 @@ public class DoctorTest extends AppTestCase {
     public void homeDepartmentItemListsTheHospitalsDepartmentsAndOpensItsDoctors() throws Exception {
         HomeActivity home = start(HomeActivity.class);
         home.findViewById(R.id.menu_item8).performClick();
-        Intent departs = started(home);
-        assertEquals(DepartmentListActivity.class.getName(), departs.getComponent().getClassName());
+        Intent departs = next(home, DepartmentListActivity.class);
 
         final DepartmentListActivity activity = start(DepartmentListActivity.class, departs);
         assertEquals("科室列表", title(activity));
-        await(() -> rows(fragmentList(activity)).contains("心血管内科"));
+        await(() -> rows(list(activity)).contains("心血管内科"));
         assertEquals(1476L, lastParams(server, "Z007002").getLong("hospital_id"));
-        assertEquals(Arrays.asList("心血管内科", "消化内科", "神经内科", "骨科", "儿科"), rows(fragmentList(activity)));
-        click(fragmentList(activity), "消化内科");
-        Intent doctors = started(activity);
-        assertEquals(DoctorListActivity.class.getName(), doctors.getComponent().getClassName());
+        assertEquals(Arrays.asList("心血管内科", "消化内科", "神经内科", "骨科", "儿科"), rows(list(activity)));
+        click(list(activity), "消化内科");
+        Intent doctors = next(activity, DoctorListActivity.class);
         assertEquals(102L, doctors.getLongExtra("class_id", 0));
     }
 
@@ -73,8 +73,7 @@ public class DoctorTest extends AppTestCase {
         assertEquals(View.GONE, noData.getVisibility());
 
         click(list, "张伟");
-        Intent detail = started(activity);
-        assertEquals(DoctorDetailActivity.class.getName(), detail.getComponent().getClassName());
+        Intent detail = next(activity, DoctorDetailActivity.class);
         assertEquals(1003L, detail.getLongExtra("class_id", 0));
     }
 
@@ -82,20 +81,19 @@ public class DoctorTest extends AppTestCase {
     public void searchFromTheDepartmentsBarFindsDoctorsAndSearchesAgain() throws Exception {
         DepartmentListActivity departs = start(DepartmentListActivity.class);
         search(departs, "王");
-        Intent searchIntent = started(departs);
-        assertEquals(DoctorSearchActivity.class.getName(), searchIntent.getComponent().getClassName());
+        Intent searchIntent = next(departs, DoctorSearchActivity.class);
         assertEquals("王", searchIntent.getStringExtra("keyword"));
 
         final DoctorSearchActivity activity = start(DoctorSearchActivity.class, searchIntent);
         assertEquals("医生搜索", title(activity));
-        await(() -> rows(fragmentList(activity)).size() == 1);
+        await(() -> rows(list(activity)).size() == 1);
         assertEquals("王", lastParams(server, "Z003003").getString("keyword"));
         assertEquals(1476L, lastParams(server, "Z003003").getLong("hospital_id"));
-        assertEquals("王建国 主任医师 冠心病、高血压的诊治", rows(fragmentList(activity)).get(0));
+        assertEquals("王建国 主任医师 冠心病、高血压的诊治", rows(list(activity)).get(0));
 
         search(activity, "刘");
-        await(() -> rows(fragmentList(activity)).size() == 1 && rows(fragmentList(activity)).get(0).startsWith("刘洋"));
-        click(fragmentList(activity), "刘洋");
+        await(() -> rows(list(activity)).size() == 1 && rows(list(activity)).get(0).startsWith("刘洋"));
+        click(list(activity), "刘洋");
         assertEquals(1005L, started(activity).getLongExtra("class_id", 0));
 
         search(activity, "没有这个人");
@@ -108,7 +106,7 @@ public class DoctorTest extends AppTestCase {
     public void searchRefusesAnEmptyKeyword() throws Exception {
         DepartmentListActivity departs = start(DepartmentListActivity.class);
         search(departs, "  ");
-        assertEquals("请输入医生姓名", ShadowToast.getTextOfLatestToast());
+        assertEquals("请输入医生姓名", toast());
         assertEquals(null, org.robolectric.Shadows.shadowOf(departs).getNextStartedActivity());
     }
 
@@ -126,17 +124,17 @@ public class DoctorTest extends AppTestCase {
         assertEquals("周一全天", text(activity, R.id.doctor_detail_out_patient_time));
         assertEquals("门诊楼三楼消化内科1诊室", text(activity, R.id.doctor_detail_out_patient_place));
         assertEquals("15元", text(activity, R.id.doctor_detail_out_patient_fee));
-        // the photo is asked from the served URL; the theme's placeholder shows until it loads
-        View photo = activity.findViewById(R.id.doctor_detail_photo);
+        // the photo loads from the served URL (the theme's placeholder until then)
+        final ImageView photo = (ImageView) activity.findViewById(R.id.doctor_detail_photo);
+        await(() -> photo.getDrawable() instanceof CacheableBitmapDrawable);
         assertEquals(System.getProperty("api_url").replaceAll("/api$", "") + "/photo/doctor_1004.png",
-                ReflectionHelpers.getField(photo, "url"));
-        assertEquals(R.drawable.res_bg_default_doctor, (int) ReflectionHelpers.getField(photo, "mResource"));
+                ((CacheableBitmapDrawable) photo.getDrawable()).getUrl());
     }
 
     @Test
     public void doctorDetailOfAnUnknownDoctorShowsTheServersMessage() throws Exception {
         final DoctorDetailActivity activity = start(DoctorDetailActivity.class, new Intent().putExtra("class_id", 1L));
-        await(() -> "没有找到相关数据".equals(ShadowToast.getTextOfLatestToast()));
+        await("没有找到相关数据");
         assertEquals(View.GONE, activity.findViewById(R.id.doctor_detail_loading).getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.doctor_detail_scroll).getVisibility());
     }

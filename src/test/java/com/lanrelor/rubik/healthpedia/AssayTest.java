@@ -2,8 +2,6 @@ package com.lanrelor.rubik.healthpedia;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.widget.EditText;
-import android.widget.ListView;
 
 import com.lanrelor.rubik.healthpedia.assay.AssayCategoryActivity;
 import com.lanrelor.rubik.healthpedia.assay.AssayDetailActivity;
@@ -15,9 +13,6 @@ import com.lanrelor.rubik.henanrmyy.R;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowToast;
-
-import java.util.Arrays;
 
 import test.AppTestCase;
 
@@ -25,16 +20,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
+import static test.Screens.awaitRows;
+import static test.Screens.click;
+import static test.Screens.next;
+import static test.Screens.search;
+import static test.Screens.texts;
+import static test.Screens.title;
+import static test.Screens.toast;
 
 /** Lab tests (J2-J4): three levels (Z006001-Z006003), search (Z006004), detail (Z006005). */
 public class AssayTest extends AppTestCase {
-
-    /** Waits for the list of the activity to show the rows given. */
-    private static ListView rows(Activity activity, String... rows) throws Exception {
-        final ListView list = Screens.list(activity);
-        await(() -> Screens.rows(list).equals(Arrays.asList(rows)));
-        return list;
-    }
 
     /** Leaves the screen (it stops hearing the bus) and opens the next one. */
     private static <T extends Activity> T open(ActivityController<?> from, Intent intent, Class<T> type) {
@@ -45,24 +40,24 @@ public class AssayTest extends AppTestCase {
     @Test
     public void threeLevelsThenDetail() throws Exception {
         ActivityController<AssayCategoryActivity> first = Robolectric.buildActivity(AssayCategoryActivity.class).setup();
-        assertEquals("化验解读", Screens.title(first.get()));
-        Screens.click(rows(first.get(), "血液检查", "尿液检查", "生化检查"), "生化检查");
-        Intent intent = Screens.next(first.get(), AssaySecondListActivity.class);
+        assertEquals("化验解读", title(first.get()));
+        click(awaitRows(first.get(), "血液检查", "尿液检查", "生化检查"), "生化检查");
+        Intent intent = next(first.get(), AssaySecondListActivity.class);
 
         first.pause().stop();
         ActivityController<AssaySecondListActivity> second = Robolectric.buildActivity(AssaySecondListActivity.class, intent).setup();
-        assertEquals("生化检查", Screens.title(second.get()));
-        Screens.click(rows(second.get(), "肝功能", "肾功能", "血脂"), "肝功能");
-        intent = Screens.next(second.get(), AssayThridListActivity.class);
+        assertEquals("生化检查", title(second.get()));
+        click(awaitRows(second.get(), "肝功能", "肾功能", "血脂"), "肝功能");
+        intent = next(second.get(), AssayThridListActivity.class);
 
         AssayThridListActivity third = open(second, intent, AssayThridListActivity.class);
-        assertEquals("肝功能", Screens.title(third));
-        Screens.click(rows(third, "谷丙转氨酶(ALT)", "总胆红素(TBIL)"), "谷丙转氨酶(ALT)");
-        intent = Screens.next(third, AssayDetailActivity.class);
+        assertEquals("肝功能", title(third));
+        click(awaitRows(third, "谷丙转氨酶(ALT)", "总胆红素(TBIL)"), "谷丙转氨酶(ALT)");
+        intent = next(third, AssayDetailActivity.class);
 
         AssayDetailActivity detail = start(AssayDetailActivity.class, intent);
-        assertEquals("谷丙转氨酶(ALT)", Screens.title(detail));
-        rows(detail, "项目简介", "主要存在于肝细胞中，是反映肝细胞损伤最敏感的指标。",
+        assertEquals("谷丙转氨酶(ALT)", title(detail));
+        awaitRows(detail, "项目简介", "主要存在于肝细胞中，是反映肝细胞损伤最敏感的指标。",
                 "参考值", "0～40 U/L",
                 "临床意义", "增高：见于急慢性肝炎、脂肪肝、药物性肝损伤、饮酒后。");
     }
@@ -71,7 +66,7 @@ public class AssayTest extends AppTestCase {
     public void detailWithoutValueShowsNoData() throws Exception {
         Intent intent = new Intent().putExtra("class_id", 10201L).putExtra("class_name", "凝血酶原时间(PT)");
         AssayDetailActivity detail = start(AssayDetailActivity.class, intent);
-        rows(detail, "项目简介", "反映外源性凝血系统的功能，常用于监测抗凝药物治疗。",
+        awaitRows(detail, "项目简介", "反映外源性凝血系统的功能，常用于监测抗凝药物治疗。",
                 "参考值", "11～14秒，超过正常对照3秒以上为异常",
                 "临床意义", detail.getString(R.string.tip_no_data));
     }
@@ -79,20 +74,19 @@ public class AssayTest extends AppTestCase {
     @Test
     public void searchThenDetail() throws Exception {
         AssayCategoryActivity category = start(AssayCategoryActivity.class);
-        ((EditText) category.findViewById(R.id.search_edit)).setText("胆");
-        category.findViewById(R.id.search_button).performClick();
-        Intent intent = Screens.next(category, AssaySearchActivity.class);
+        search(category, "胆");
+        Intent intent = next(category, AssaySearchActivity.class);
         assertEquals("胆", intent.getStringExtra("keyword"));
 
         AssaySearchActivity search = start(AssaySearchActivity.class, intent);
-        assertEquals("化验项目搜索", Screens.title(search));
-        Screens.click(rows(search, "总胆红素(TBIL)", "总胆固醇(TC)"), "总胆固醇(TC)");
-        intent = Screens.next(search, AssayDetailActivity.class);
+        assertEquals("化验项目搜索", title(search));
+        click(awaitRows(search, "总胆红素(TBIL)", "总胆固醇(TC)"), "总胆固醇(TC)");
+        intent = next(search, AssayDetailActivity.class);
         assertEquals(30301L, intent.getLongExtra("class_id", 0));
 
         AssayDetailActivity detail = start(AssayDetailActivity.class, intent);
-        assertEquals("总胆固醇(TC)", Screens.title(detail));
-        rows(detail, "项目简介", "血液中各种脂蛋白所含胆固醇的总和，是动脉粥样硬化的危险因素。",
+        assertEquals("总胆固醇(TC)", title(detail));
+        awaitRows(detail, "项目简介", "血液中各种脂蛋白所含胆固醇的总和，是动脉粥样硬化的危险因素。",
                 "参考值", "小于5.2 mmol/L",
                 "临床意义", "增高：见于高脂血症、动脉粥样硬化、甲状腺功能减退。");
     }
@@ -100,24 +94,21 @@ public class AssayTest extends AppTestCase {
     @Test
     public void searchAgainAndNoResult() throws Exception {
         AssaySearchActivity search = start(AssaySearchActivity.class, new Intent().putExtra("keyword", "尿"));
-        rows(search, "尿蛋白(PRO)", "尿糖(GLU)", "尿素氮(BUN)");
-        ((EditText) search.findViewById(R.id.search_edit)).setText("血红");
-        search.findViewById(R.id.search_button).performClick();
-        rows(search, "血红蛋白(Hb)");
-        ((EditText) search.findViewById(R.id.search_edit)).setText("心电图");
-        search.findViewById(R.id.search_button).performClick();
+        awaitRows(search, "尿蛋白(PRO)", "尿糖(GLU)", "尿素氮(BUN)");
+        search(search, "血红");
+        awaitRows(search, "血红蛋白(Hb)");
+        search(search, "心电图");
         await(() -> server.received.toString().contains("心电图"));
-        rows(search);
-        await(() -> Screens.texts(search.findViewById(android.R.id.empty)).equals(search.getString(R.string.tip_no_searh_result)));
+        awaitRows(search);
+        await(() -> texts(search.findViewById(android.R.id.empty)).equals(search.getString(R.string.tip_no_searh_result)));
     }
 
     @Test
     public void emptyKeywordRefused() {
         AssayCategoryActivity category = start(AssayCategoryActivity.class);
         assertFalse(category.findViewById(R.id.search_button).isEnabled());
-        ((EditText) category.findViewById(R.id.search_edit)).setText("  ");
-        category.findViewById(R.id.search_button).performClick();
-        assertEquals("请输入化验项目名称", ShadowToast.getTextOfLatestToast());
+        search(category, "  ");
+        assertEquals("请输入化验项目名称", toast());
         assertNull(shadowOf(category).getNextStartedActivity());
     }
 }

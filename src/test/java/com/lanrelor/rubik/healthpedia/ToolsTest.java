@@ -2,8 +2,6 @@ package com.lanrelor.rubik.healthpedia;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.widget.EditText;
-import android.widget.NumberPicker;
 import android.widget.RadioGroup;
 
 import com.lanrelor.rubik.healthpedia.tools.ToolBMIActivity;
@@ -17,13 +15,13 @@ import com.lanrelor.rubik.healthpedia.tools.ToolResultActivity;
 import com.lanrelor.rubik.healthpedia.tools.ToolSmokeActivity;
 import com.lanrelor.rubik.healthpedia.tools.ToolWHRActivity;
 import com.lanrelor.rubik.henanrmyy.R;
-import com.pelvofen.widget.date.WheelDatePicker;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Calendar;
+import java.util.GregorianCalendar;
 
 import test.AppTestCase;
 
@@ -32,6 +30,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static test.Screens.next;
+import static test.Screens.pick;
+import static test.Screens.text;
+import static test.Screens.title;
+import static test.Screens.toast;
+import static test.Screens.type;
 
 /** The self-test tools (issue 12): each computes on the device and shows its result on ToolResultActivity. */
 public class ToolsTest extends AppTestCase {
@@ -44,34 +48,23 @@ public class ToolsTest extends AppTestCase {
         return RuntimeEnvironment.getApplication().getResources().getStringArray(id);
     }
 
-    private static void type(Activity activity, int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
-    }
-
     private static void click(Activity activity, int id) {
         activity.findViewById(id).performClick();
     }
 
     /** The tool finished and started the result screen: the text that screen shows. */
     private static String result(Activity tool) {
-        Intent intent = Screens.next(tool, ToolResultActivity.class);
+        Intent intent = next(tool, ToolResultActivity.class);
         assertTrue(tool.isFinishing());
         ToolResultActivity screen = start(ToolResultActivity.class, intent);
-        assertEquals("测试结果", Screens.title(screen));
-        return Screens.text(screen, R.id.tool_result_tv);
-    }
-
-    private static void pick(Activity activity, int year, int month, int day) {
-        WheelDatePicker picker = (WheelDatePicker) activity.findViewById(R.id.vaccine_wheel_date_picker);
-        ((NumberPicker) picker.getChildAt(0)).setValue(year);
-        ((NumberPicker) picker.getChildAt(1)).setValue(month);
-        ((NumberPicker) picker.getChildAt(2)).setValue(day);
+        assertEquals("测试结果", title(screen));
+        return text(screen, R.id.tool_result_tv);
     }
 
     @Test
     public void toolListOpensEachTool() {
         ToolListActivity list = start(ToolListActivity.class);
-        assertEquals("自测工具", Screens.title(list));
+        assertEquals("自测工具", title(list));
         int[] ids = {R.id.iv_tool_bmi, R.id.iv_tool_childbrith, R.id.iv_tool_fattyliver, R.id.iv_tool_hepatitisb,
                 R.id.iv_tool_hypertension, R.id.iv_tool_prostatitis, R.id.iv_tool_smoke, R.id.iv_tool_whr};
         Class<?>[] tools = {ToolBMIActivity.class, ToolChildbrithActivity.class, ToolFattyLiverActivity.class,
@@ -79,7 +72,7 @@ public class ToolsTest extends AppTestCase {
                 ToolSmokeActivity.class, ToolWHRActivity.class};
         for (int i = 0; i < ids.length; i++) {
             click(list, ids[i]);
-            Screens.next(list, tools[i]);
+            next(list, tools[i]);
         }
     }
 
@@ -103,18 +96,18 @@ public class ToolsTest extends AppTestCase {
         ToolBMIActivity bmi = start(ToolBMIActivity.class);
         type(bmi, R.id.tool_bmi_edt_weight, "60");
         click(bmi, R.id.submit);
-        assertEquals("请输入身高", ShadowToast.getTextOfLatestToast());
+        assertEquals("请输入身高", toast());
         type(bmi, R.id.tool_bmi_edt_high, "170");
         type(bmi, R.id.tool_bmi_edt_weight, "");
         click(bmi, R.id.submit);
-        assertEquals("请输入体重", ShadowToast.getTextOfLatestToast());
+        assertEquals("请输入体重", toast());
         type(bmi, R.id.tool_bmi_edt_weight, "121");
         click(bmi, R.id.submit);
-        assertEquals(string(R.string.tool_bmi_input_wrong), ShadowToast.getTextOfLatestToast());
+        assertEquals(string(R.string.tool_bmi_input_wrong), toast());
         type(bmi, R.id.tool_bmi_edt_high, "99");
         type(bmi, R.id.tool_bmi_edt_weight, "60");
         click(bmi, R.id.submit);
-        assertEquals(string(R.string.tool_bmi_input_wrong), ShadowToast.getTextOfLatestToast());
+        assertEquals(string(R.string.tool_bmi_input_wrong), toast());
         assertNull(shadowOf(bmi).getNextStartedActivity());
     }
 
@@ -122,7 +115,7 @@ public class ToolsTest extends AppTestCase {
     @Test
     public void dueDate() {
         ToolChildbrithActivity tool = start(ToolChildbrithActivity.class);
-        pick(tool, 2024, 1, 1);
+        pick(tool, new GregorianCalendar(2024, Calendar.JANUARY, 1));
         click(tool, R.id.submit);
         assertEquals("您的预产期是：2024-10-07", result(tool));
     }
@@ -132,11 +125,11 @@ public class ToolsTest extends AppTestCase {
     public void dueDateRefusesFutureDate() {
         Calendar today = Calendar.getInstance();
         ToolChildbrithActivity tool = start(ToolChildbrithActivity.class);
-        pick(tool, today.get(Calendar.YEAR) + 1, 1, 1);
+        pick(tool, new GregorianCalendar(today.get(Calendar.YEAR) + 1, Calendar.JANUARY, 1));
         click(tool, R.id.submit);
-        assertEquals("末次月经日期不能晚于今天", ShadowToast.getTextOfLatestToast());
+        assertEquals("末次月经日期不能晚于今天", toast());
         assertNull(shadowOf(tool).getNextStartedActivity());
-        pick(tool, today.get(Calendar.YEAR), today.get(Calendar.MONTH) + 1, today.get(Calendar.DAY_OF_MONTH));
+        pick(tool, today);
         click(tool, R.id.submit);
         assertTrue(result(tool).startsWith("您的预产期是："));
     }
@@ -146,14 +139,14 @@ public class ToolsTest extends AppTestCase {
     public void fattyLiverScore() {
         String[] results = array(R.array.tool_fattyliver_test_result);
         ToolFattyLiverActivity tool = start(ToolFattyLiverActivity.class);
-        assertEquals("第1/14题", Screens.title(tool));
-        assertEquals(array(R.array.tool_fattyliver_test_questions)[0], Screens.text(tool, R.id.tv_test_question_title));
+        assertEquals("第1/14题", title(tool));
+        assertEquals(array(R.array.tool_fattyliver_test_questions)[0], text(tool, R.id.tv_test_question_title));
         int[] answers = {R.id.btn_yes, R.id.btn_yes, R.id.btn_yes, R.id.btn_maybe};
         for (int i = 0; i < 14; i++) {
             click(tool, i < answers.length ? answers[i] : R.id.btn_no);
             if (i == 0) {
-                assertEquals("第2/14题", Screens.title(tool));
-                assertEquals(array(R.array.tool_fattyliver_test_questions)[1], Screens.text(tool, R.id.tv_test_question_title));
+                assertEquals("第2/14题", title(tool));
+                assertEquals(array(R.array.tool_fattyliver_test_questions)[1], text(tool, R.id.tv_test_question_title));
             }
         }
         assertEquals(results[2], result(tool));
@@ -222,13 +215,13 @@ public class ToolsTest extends AppTestCase {
     @Test
     public void prostatitisLastQuestionUsesItsOwnOptions() {
         ToolProstatitisActivity tool = start(ToolProstatitisActivity.class);
-        assertEquals("第1/7题", Screens.title(tool));
-        assertEquals("少于五分之一", Screens.text(tool, R.id.rb_option2));
+        assertEquals("第1/7题", title(tool));
+        assertEquals("少于五分之一", text(tool, R.id.rb_option2));
         for (int i = 0; i < 6; i++) {
             click(tool, R.id.submit);
         }
-        assertEquals("第7/7题", Screens.title(tool));
-        assertEquals("1次", Screens.text(tool, R.id.rb_option2));
+        assertEquals("第7/7题", title(tool));
+        assertEquals("1次", text(tool, R.id.rb_option2));
         assertTrue(((android.widget.RadioButton) tool.findViewById(R.id.rb_option1)).isChecked());
     }
 
@@ -240,7 +233,7 @@ public class ToolsTest extends AppTestCase {
         type(tool, R.id.tool_smoke_edt_acount, "61");
         tool.findViewById(R.id.tool_smoke_ra_h).performClick();
         click(tool, R.id.submit);
-        assertEquals("每天吸烟支数不能超过60支", ShadowToast.getTextOfLatestToast());
+        assertEquals("每天吸烟支数不能超过60支", toast());
         type(tool, R.id.tool_smoke_edt_acount, "60");
         click(tool, R.id.submit);
         assertEquals("吸烟危害测试：您的累计吸烟危害指数为4015.0，吸烟越多危害越大，为了您和家人的健康，请尽早戒烟。", result(tool));
@@ -250,17 +243,17 @@ public class ToolsTest extends AppTestCase {
     public void smokingInputChecks() {
         ToolSmokeActivity tool = start(ToolSmokeActivity.class);
         click(tool, R.id.submit);
-        assertEquals("请输入吸烟年数", ShadowToast.getTextOfLatestToast());
+        assertEquals("请输入吸烟年数", toast());
         type(tool, R.id.tool_smoke_edt_time, "91");
         click(tool, R.id.submit);
-        assertEquals("请输入每天吸烟支数", ShadowToast.getTextOfLatestToast());
+        assertEquals("请输入每天吸烟支数", toast());
         type(tool, R.id.tool_smoke_edt_acount, "10");
         click(tool, R.id.submit);
-        assertEquals("吸烟年数应在0至90年之间", ShadowToast.getTextOfLatestToast());
+        assertEquals("吸烟年数应在0至90年之间", toast());
         type(tool, R.id.tool_smoke_edt_time, "10");
         type(tool, R.id.tool_smoke_edt_acount, "-1");
         click(tool, R.id.submit);
-        assertEquals("每天吸烟支数不能小于0", ShadowToast.getTextOfLatestToast());
+        assertEquals("每天吸烟支数不能小于0", toast());
         assertNull(shadowOf(tool).getNextStartedActivity());
     }
 
@@ -289,11 +282,11 @@ public class ToolsTest extends AppTestCase {
         type(tool, R.id.tool_whr_edt_waistline, "0");
         type(tool, R.id.tool_whr_edt_hipline, "100");
         click(tool, R.id.submit);
-        assertEquals("请输入正确的腰围和臀围(1至200厘米)", ShadowToast.getTextOfLatestToast());
+        assertEquals("请输入正确的腰围和臀围(1至200厘米)", toast());
         ShadowToast.reset();
         type(tool, R.id.tool_whr_edt_waistline, "");
         click(tool, R.id.submit);
-        assertEquals("请输入正确的腰围和臀围(1至200厘米)", ShadowToast.getTextOfLatestToast());
+        assertEquals("请输入正确的腰围和臀围(1至200厘米)", toast());
         assertNull(shadowOf(tool).getNextStartedActivity());
     }
 }

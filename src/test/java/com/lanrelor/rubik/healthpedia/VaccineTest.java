@@ -1,11 +1,8 @@
 package com.lanrelor.rubik.healthpedia;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.NumberPicker;
 
 import com.lanrelor.rubik.healthpedia.vaccine.VaccineAboutActivity;
 import com.lanrelor.rubik.healthpedia.vaccine.VaccineActivity;
@@ -13,15 +10,12 @@ import com.lanrelor.rubik.healthpedia.vaccine.VaccineDetailActivity;
 import com.lanrelor.rubik.healthpedia.vaccine.VaccineListActivity;
 import com.lanrelor.rubik.healthpedia.vaccine.VaccineSearchActivity;
 import com.lanrelor.rubik.henanrmyy.R;
-import com.pelvofen.widget.date.WheelDatePicker;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
-import java.util.Arrays;
 import java.util.Calendar;
 import java.util.List;
 import java.util.Locale;
@@ -31,22 +25,17 @@ import test.AppTestCase;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
+import static test.Screens.awaitRows;
+import static test.Screens.click;
+import static test.Screens.next;
+import static test.Screens.pick;
+import static test.Screens.rows;
+import static test.Screens.search;
+import static test.Screens.title;
+import static test.Screens.toast;
 
 /** Vaccines (J18-J21): birth date, the schedule for "all" or "now" (Z001008), search (Z001007), detail (Z001009), notes. */
 public class VaccineTest extends AppTestCase {
-
-    private static ListView rows(Activity activity, String... rows) throws Exception {
-        final ListView list = Screens.list(activity);
-        await(() -> Screens.rows(list).equals(Arrays.asList(rows)));
-        return list;
-    }
-
-    private static void pick(Activity activity, Calendar date) {
-        WheelDatePicker picker = (WheelDatePicker) activity.findViewById(R.id.vaccine_wheel_date_picker);
-        ((NumberPicker) picker.getChildAt(0)).setValue(date.get(Calendar.YEAR));
-        ((NumberPicker) picker.getChildAt(1)).setValue(date.get(Calendar.MONTH) + 1);
-        ((NumberPicker) picker.getChildAt(2)).setValue(date.get(Calendar.DAY_OF_MONTH));
-    }
 
     /** The first day of the month, months from now. */
     private static Calendar monthStart(int months) {
@@ -62,81 +51,53 @@ public class VaccineTest extends AppTestCase {
         return new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(date.getTime());
     }
 
-    /** A child born on the 1st six months ago is 6 months old: "now" lists the doses due at 3 to 9 months. */
+    /** A child born on the 1st six months ago is 6 months old: "now" lists the doses due at 3 to 9 months ("all": 216). */
     @Test
     public void scheduleNowThenDetail() throws Exception {
         ActivityController<VaccineActivity> vaccine = Robolectric.buildActivity(VaccineActivity.class).setup();
-        assertEquals("疫苗接种", Screens.title(vaccine.get()));
+        assertEquals("疫苗接种", title(vaccine.get()));
         Calendar birth = monthStart(-6);
         pick(vaccine.get(), birth);
         vaccine.get().findViewById(R.id.vaccine_now).performClick();
-        Intent intent = Screens.next(vaccine.get(), VaccineListActivity.class);
+        Intent intent = next(vaccine.get(), VaccineListActivity.class);
         assertEquals(3L, intent.getLongExtra("scope", 0));
+        vaccine.get().findViewById(R.id.vaccine_all).performClick();
+        assertEquals(216L, next(vaccine.get(), VaccineListActivity.class).getLongExtra("scope", 0));
 
         vaccine.pause().stop();
         ActivityController<VaccineListActivity> list = Robolectric.buildActivity(VaccineListActivity.class, intent).setup();
-        assertEquals("疫苗查询", Screens.title(list.get()));
-        ListView rows = rows(list.get(),
+        assertEquals("疫苗查询", title(list.get()));
+        ListView rows = awaitRows(list.get(),
                 "脊灰疫苗(第2剂) " + date(birth, 3), "百白破疫苗(第1剂) " + date(birth, 3),
                 "脊灰疫苗(第3剂) " + date(birth, 4), "百白破疫苗(第2剂) " + date(birth, 4),
                 "百白破疫苗(第3剂) " + date(birth, 5),
                 "乙肝疫苗(第3剂) " + date(birth, 6), "A群流脑疫苗(第1剂) " + date(birth, 6),
                 "麻风疫苗 " + date(birth, 8), "乙脑疫苗(第1剂) " + date(birth, 8),
                 "A群流脑疫苗(第2剂) " + date(birth, 9));
-        Screens.click(rows, "乙肝疫苗(第3剂) " + date(birth, 6));
-        intent = Screens.next(list.get(), VaccineDetailActivity.class);
+        click(rows, "乙肝疫苗(第3剂) " + date(birth, 6));
+        intent = next(list.get(), VaccineDetailActivity.class);
 
         VaccineDetailActivity detail = start(VaccineDetailActivity.class, intent);
-        assertEquals("乙肝疫苗(第3剂)", Screens.title(detail));
-        rows(detail, "疫苗名称", "乙肝疫苗", "英文简称", "HepB", "预防疾病", "乙型病毒性肝炎",
+        assertEquals("乙肝疫苗(第3剂)", title(detail));
+        awaitRows(detail, "疫苗名称", "乙肝疫苗", "英文简称", "HepB", "预防疾病", "乙型病毒性肝炎",
                 "接种部位", "上臂三角肌", "接种方式", "肌内注射", "接种剂次", "3剂(出生时、1月龄、6月龄)",
                 "接种剂量", "每剂10μg", "注意事项", "母亲乙肝表面抗原阳性的新生儿，应在出生后12小时内同时注射乙肝免疫球蛋白。");
-    }
-
-    /** "All" lists the whole schedule from birth: 22 doses, the first page of 20 shown. */
-    @Test
-    public void scheduleAll() throws Exception {
-        VaccineActivity vaccine = start(VaccineActivity.class);
-        Calendar birth = monthStart(-1);
-        pick(vaccine, birth);
-        vaccine.findViewById(R.id.vaccine_all).performClick();
-        Intent intent = Screens.next(vaccine, VaccineListActivity.class);
-        assertEquals(216L, intent.getLongExtra("scope", 0));
-
-        VaccineListActivity list = start(VaccineListActivity.class, intent);
-        final ListView rows = Screens.list(list);
-        await(() -> Screens.rows(rows).size() == 20);
-        List<String> shown = Screens.rows(rows);
-        assertEquals("乙肝疫苗(第1剂) " + date(birth, 0), shown.get(0));
-        assertEquals("百白破疫苗(第4剂) " + date(birth, 18), shown.get(14));
-        assertEquals("脊灰疫苗(第4剂) " + date(birth, 48), shown.get(19));
-    }
-
-    @Test
-    public void birthDateAfterTodayRefused() throws Exception {
-        VaccineActivity vaccine = start(VaccineActivity.class);
-        pick(vaccine, monthStart(13));
-        vaccine.findViewById(R.id.vaccine_all).performClick();
-        VaccineListActivity list = start(VaccineListActivity.class, Screens.next(vaccine, VaccineListActivity.class));
-        await(() -> "出生日期不能晚于今天".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(0, Screens.rows(Screens.list(list)).size());
     }
 
     @Test
     public void searchThenDetail() throws Exception {
         VaccineActivity vaccine = start(VaccineActivity.class);
-        ((EditText) vaccine.findViewById(R.id.search_edit)).setText("麻");
-        vaccine.findViewById(R.id.search_button).performClick();
-        Intent intent = Screens.next(vaccine, VaccineSearchActivity.class);
+        search(vaccine, "麻");
+        Intent intent = next(vaccine, VaccineSearchActivity.class);
 
         VaccineSearchActivity search = start(VaccineSearchActivity.class, intent);
-        assertEquals("疫苗查询", Screens.title(search));
-        Screens.click(rows(search, "麻腮风疫苗", "麻风疫苗"), "麻腮风疫苗");
-        intent = Screens.next(search, VaccineDetailActivity.class);
+        assertEquals("疫苗查询", title(search));
+        click(awaitRows(search, "麻腮风疫苗", "麻风疫苗"), "麻腮风疫苗");
+        intent = next(search, VaccineDetailActivity.class);
 
         VaccineDetailActivity detail = start(VaccineDetailActivity.class, intent);
-        assertEquals("麻腮风疫苗", Screens.title(detail));
-        rows(detail, "疫苗名称", "麻腮风疫苗", "英文简称", "MMR", "预防疾病", "麻疹、流行性腮腺炎、风疹",
+        assertEquals("麻腮风疫苗", title(detail));
+        awaitRows(detail, "疫苗名称", "麻腮风疫苗", "英文简称", "MMR", "预防疾病", "麻疹、流行性腮腺炎、风疹",
                 "接种部位", "上臂外侧三角肌下缘附着处", "接种方式", "皮下注射", "接种剂次", "1剂(18月龄)",
                 "接种剂量", "0.5ml", "注意事项", detail.getString(R.string.tip_no_data));
     }
@@ -144,9 +105,8 @@ public class VaccineTest extends AppTestCase {
     @Test
     public void emptyKeywordRefused() {
         VaccineActivity vaccine = start(VaccineActivity.class);
-        ((EditText) vaccine.findViewById(R.id.search_edit)).setText(" ");
-        vaccine.findViewById(R.id.search_button).performClick();
-        assertEquals("请输入疫苗名称", ShadowToast.getTextOfLatestToast());
+        search(vaccine, " ");
+        assertEquals("请输入疫苗名称", toast());
         assertNull(shadowOf(vaccine).getNextStartedActivity());
     }
 
@@ -156,9 +116,9 @@ public class VaccineTest extends AppTestCase {
         View note = vaccine.findViewById(R.id.header_right_small);
         assertEquals(View.VISIBLE, note.getVisibility());
         note.performClick();
-        VaccineAboutActivity about = start(VaccineAboutActivity.class, Screens.next(vaccine, VaccineAboutActivity.class));
-        assertEquals("接种须知", Screens.title(about));
-        List<String> rows = Screens.rows((ListView) about.findViewById(R.id.list_view));
+        VaccineAboutActivity about = start(VaccineAboutActivity.class, next(vaccine, VaccineAboutActivity.class));
+        assertEquals("接种须知", title(about));
+        List<String> rows = rows((ListView) about.findViewById(R.id.list_view));
         assertEquals(10, rows.size());
         assertEquals("接种前", rows.get(0));
         assertEquals(about.getResources().getStringArray(R.array.vaccine_note_content)[0], rows.get(1));

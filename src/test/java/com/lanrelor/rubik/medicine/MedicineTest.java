@@ -1,9 +1,9 @@
 package com.lanrelor.rubik.medicine;
 
 import android.content.Intent;
-import android.widget.EditText;
 import android.widget.ListView;
 
+import com.lanrelor.resource.AppConfig;
 import com.lanrelor.rubik.healthpedia.HealthCategoryActivity;
 import com.lanrelor.rubik.henanrmyy.R;
 import com.lanrelor.rubik.medicine.activity.article.ArticleDetailActivity;
@@ -19,7 +19,6 @@ import com.lanrelor.rubik.medicine.activity.search.MedicineSearchActivity;
 
 import org.json.JSONObject;
 import org.junit.Test;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 import java.util.List;
@@ -28,15 +27,21 @@ import se.emilsjolander.stickylistheaders.StickyListHeadersListView;
 import test.AppTestCase;
 import zj.health.patient.model.ListItemActicleModel;
 
-import static com.lanrelor.rubik.medicine.Views.click;
-import static com.lanrelor.rubik.medicine.Views.fragmentList;
-import static com.lanrelor.rubik.medicine.Views.next;
-import static com.lanrelor.rubik.medicine.Views.rows;
-import static com.lanrelor.rubik.medicine.Views.text;
-import static com.lanrelor.rubik.medicine.Views.title;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static test.Screens.click;
+import static test.Screens.firstShown;
+import static test.Screens.list;
+import static test.Screens.next;
+import static test.Screens.rows;
+import static test.Screens.search;
+import static test.Screens.stickyRows;
+import static test.Screens.text;
+import static test.Screens.title;
+import static test.Screens.toast;
+import static test.Screens.touchLetter;
+import static test.Screens.type;
 
 /** The medicine jobs, from row 1 of the health category screen, against the API stand-in. */
 public class MedicineTest extends AppTestCase {
@@ -64,21 +69,19 @@ public class MedicineTest extends AppTestCase {
     @Test
     public void searchListsMatchesSearchesAgainAndOpensDetail() throws Exception {
         MedicineMainListActivity hub = start(MedicineMainListActivity.class);
-        ((EditText) hub.findViewById(R.id.search_edit)).setText("头孢");
-        hub.findViewById(R.id.search_button).performClick();
+        search(hub, "头孢");
         Intent intent = next(hub, MedicineSearchActivity.class);
         assertEquals("头孢", intent.getStringExtra("keyword"));
 
         final MedicineSearchActivity search = start(MedicineSearchActivity.class, intent);
-        await(() -> rows(fragmentList(search)).contains("头孢克洛胶囊"));
-        assertEquals(1, rows(fragmentList(search)).size());
+        await(() -> rows(list(search)).contains("头孢克洛胶囊"));
+        assertEquals(1, rows(list(search)).size());
 
-        ((EditText) search.findViewById(R.id.search_edit)).setText("片");
-        search.findViewById(R.id.search_button).performClick();
-        await(() -> rows(fragmentList(search)).equals(Arrays.asList("青霉素V钾片", "硝苯地平片", "氯雷他定片",
+        search(search, "片");
+        await(() -> rows(list(search)).equals(Arrays.asList("青霉素V钾片", "硝苯地平片", "氯雷他定片",
                 "对乙酰氨基酚片", "复方甘草片", "罗红霉素片", "维生素C片")));
 
-        click(fragmentList(search), "硝苯地平片");
+        click(list(search), "硝苯地平片");
         Intent detail = next(search, MedicineDetailActivity.class);
         assertEquals(207, detail.getLongExtra("class_id", 0));
         assertEquals("硝苯地平片", detail.getStringExtra("class_name"));
@@ -88,9 +91,8 @@ public class MedicineTest extends AppTestCase {
     public void emptyKeywordIsRefused() throws Exception {
         MedicineMainListActivity hub = start(MedicineMainListActivity.class);
         assertFalse(hub.findViewById(R.id.search_button).isEnabled());
-        ((EditText) hub.findViewById(R.id.search_edit)).setText("   ");
-        hub.findViewById(R.id.search_button).performClick();
-        assertEquals("请输入药品名称", ShadowToast.getTextOfLatestToast());
+        search(hub, "   ");
+        assertEquals("请输入药品名称", toast());
         assertTrue(org.robolectric.Shadows.shadowOf(hub).getNextStartedActivity() == null);
     }
 
@@ -98,14 +100,14 @@ public class MedicineTest extends AppTestCase {
     public void commonMedicinesClassThenMedicineThenDetail() throws Exception {
         final MedicineTopListActivity top = start(MedicineTopListActivity.class);
         assertEquals("常用药品", title(top));
-        await(() -> rows(fragmentList(top)).equals(Arrays.asList("感冒发热", "心脑血管", "过敏")));
-        click(fragmentList(top), "心脑血管");
+        await(() -> rows(list(top)).equals(Arrays.asList("感冒发热", "心脑血管", "过敏")));
+        click(list(top), "心脑血管");
 
         final MedicineTopSecondListActivity second = start(MedicineTopSecondListActivity.class,
                 next(top, MedicineTopSecondListActivity.class));
         assertEquals("心脑血管", title(second));
-        await(() -> rows(fragmentList(second)).equals(Arrays.asList("硝酸甘油", "硝苯地平片")));
-        click(fragmentList(second), "硝酸甘油");
+        await(() -> rows(list(second)).equals(Arrays.asList("硝酸甘油", "硝苯地平片")));
+        click(list(second), "硝酸甘油");
         assertEquals(1387, next(second, MedicineDetailActivity.class).getLongExtra("class_id", 0));
     }
 
@@ -113,24 +115,24 @@ public class MedicineTest extends AppTestCase {
     public void classTreeFollowsTheFlagAndBackGoesUp() throws Exception {
         final MedicineClassListActivity classes = start(MedicineClassListActivity.class);
         assertEquals("药品分类", title(classes));
-        await(() -> rows(fragmentList(classes)).equals(Arrays.asList("抗感染药", "心血管系统用药", "急救用药")));
+        await(() -> rows(list(classes)).equals(Arrays.asList("抗感染药", "心血管系统用药", "急救用药")));
 
-        click(fragmentList(classes), "抗感染药");
-        await(() -> rows(fragmentList(classes)).equals(Arrays.asList("青霉素类", "头孢菌素类", "大环内酯类")));
+        click(list(classes), "抗感染药");
+        await(() -> rows(list(classes)).equals(Arrays.asList("青霉素类", "头孢菌素类", "大环内酯类")));
         assertEquals("抗感染药", title(classes));
 
-        click(fragmentList(classes), "青霉素类");
-        await(() -> rows(fragmentList(classes)).equals(Arrays.asList("阿莫西林胶囊", "青霉素V钾片")));
+        click(list(classes), "青霉素类");
+        await(() -> rows(list(classes)).equals(Arrays.asList("阿莫西林胶囊", "青霉素V钾片")));
         assertEquals("青霉素类", title(classes));
 
-        click(fragmentList(classes), "阿莫西林胶囊");
+        click(list(classes), "阿莫西林胶囊");
         Intent detail = next(classes, MedicineDetailActivity.class);
         assertEquals(201, detail.getLongExtra("class_id", 0));
 
         classes.findViewById(R.id.header_left_small).performClick();
-        await(() -> "抗感染药".equals(title(classes)) && rows(fragmentList(classes)).contains("头孢菌素类"));
+        await(() -> "抗感染药".equals(title(classes)) && rows(list(classes)).contains("头孢菌素类"));
         classes.findViewById(R.id.header_left_small).performClick();
-        await(() -> "药品分类".equals(title(classes)) && rows(fragmentList(classes)).contains("急救用药"));
+        await(() -> "药品分类".equals(title(classes)) && rows(list(classes)).contains("急救用药"));
         classes.findViewById(R.id.header_left_small).performClick();
         assertTrue(classes.isFinishing());
     }
@@ -141,9 +143,9 @@ public class MedicineTest extends AppTestCase {
         click((ListView) hub.findViewById(R.id.list_view), "用药须知");
         final ArticleListActivity list = start(ArticleListActivity.class, next(hub, ArticleListActivity.class));
         assertEquals("用药须知", title(list));
-        await(() -> rows(fragmentList(list)).equals(Arrays.asList("服用抗生素的注意事项", "老人用药五注意", "儿童退热药怎么用")));
+        await(() -> rows(list(list)).equals(Arrays.asList("服用抗生素的注意事项", "老人用药五注意", "儿童退热药怎么用")));
 
-        click(fragmentList(list), "老人用药五注意");
+        click(list(list), "老人用药五注意");
         final MedinineArticleDetailActivity article = start(MedinineArticleDetailActivity.class,
                 next(list, MedinineArticleDetailActivity.class));
         await(() -> text(article, R.id.article_body).contains("老年人用药宜少不宜多"));
@@ -169,8 +171,8 @@ public class MedicineTest extends AppTestCase {
         Intent intent = new Intent().putExtra("class_id", 526L).putExtra("class_name", "阿托品");
         final MedicineDetailActivity detail = start(MedicineDetailActivity.class, intent);
         assertEquals("阿托品", title(detail));
-        await(() -> rows(fragmentList(detail)).size() == 16);
-        List<String> rows = rows(fragmentList(detail));
+        await(() -> rows(list(detail)).size() == 16);
+        List<String> rows = rows(list(detail));
         assertEquals(Arrays.asList("药品名称", "阿托品", "法定分类", "处方药", "成分", "硫酸阿托品"), rows.subList(0, 6));
         assertEquals("注意事项", rows.get(12));
         assertEquals(detail.getString(R.string.tip_no_data), rows.get(13));
@@ -182,7 +184,7 @@ public class MedicineTest extends AppTestCase {
         // the first-aid row 钙剂 carries id -1
         Intent intent = new Intent().putExtra("class_id", -1L).putExtra("class_name", "钙剂");
         start(MedicineDetailActivity.class, intent);
-        await(() -> "没有找到相关数据".equals(ShadowToast.getTextOfLatestToast()));
+        await("没有找到相关数据");
     }
 
     @Test
@@ -196,19 +198,24 @@ public class MedicineTest extends AppTestCase {
     }
 
     @Test
-    public void letterListReadsTheShippedDatabaseAndFilters() throws Exception {
-        final MedicineLetterActivity letters = start(MedicineLetterActivity.class);
+    public void letterListOfTheShippedDatabaseJumpsFiltersAndOpensDetail() throws Exception {
+        // reached from the health category's row 1 when the app is set to force the update (offline data)
+        AppConfig.forceUpdate = true;
+        HealthCategoryActivity category = start(HealthCategoryActivity.class);
+        ((ListView) category.findViewById(R.id.list_view)).performItemClick(null, 1, 1);
+        AppConfig.forceUpdate = false;
+        final MedicineLetterActivity letters = start(MedicineLetterActivity.class, next(category, MedicineLetterActivity.class));
         final StickyListHeadersListView list = (StickyListHeadersListView) letters.findViewById(R.id.list_view);
-        await(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0);
-        int all = list.getAdapter().getCount();
-        zj.health.patient.model.Medicine first = (zj.health.patient.model.Medicine) list.getAdapter().getItem(0);
+        await(() -> stickyRows(list).equals(Arrays.asList("A 阿莫西林胶囊", "B 布洛芬缓释胶囊", "D 对乙酰氨基酚片",
+                "F 复方甘草片", "L 罗红霉素片", "W 维生素C片", "X 硝苯地平片")));
 
-        ((EditText) letters.findViewById(R.id.search_edit)).setText(first.medicineName);
-        await(() -> list.getAdapter().getCount() < all || all == 1);
-        assertEquals(first.medicineName, ((zj.health.patient.model.Medicine) list.getAdapter().getItem(0)).medicineName);
+        // E on the letter bar (no medicine starts with E) jumps to the next letter present, F: row 3
+        touchLetter(letters, "E");
+        await(() -> firstShown(list) == 3);
 
+        type(letters, R.id.search_edit, "维生素");
+        await(() -> stickyRows(list).equals(Arrays.asList("W 维生素C片")));
         list.getWrappedList().performItemClick(null, 0, 0);
-        Intent detail = next(letters, MedicineDetailActivity.class);
-        assertEquals(first.medicineId, detail.getLongExtra("class_id", 0));
+        assertEquals(206L, next(letters, MedicineDetailActivity.class).getLongExtra("class_id", 0));
     }
 }

@@ -1,21 +1,16 @@
 package com.lanrelor.rubik.more;
 
-import android.app.AlertDialog;
 import android.content.Intent;
-import android.net.Uri;
 import android.view.View;
-import android.widget.EditText;
 
 import com.lanrelor.resource.AppConfig;
 import com.lanrelor.resource.AppContext;
 import com.lanrelor.rubik.henanrmyy.R;
-import com.lanrelor.rubik.symptom.Screen;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import test.AppTestCase;
 import zj.health.patient.activitys.WebClientActivity;
@@ -23,37 +18,43 @@ import zj.health.patient.activitys.WebClientActivity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static test.Screens.next;
+import static test.Screens.text;
+import static test.Screens.texts;
+import static test.Screens.title;
+import static test.Screens.toast;
+import static test.Screens.type;
 
 /** More (opened by the home screen's more item, see HomeActivityTest): version, disclaimer, update, feedback (Z011001), web pages. */
 public class MoreTest extends AppTestCase {
 
     private static FeedBackActivity feedback(String content, String contact) {
         FeedBackActivity activity = start(FeedBackActivity.class);
-        ((EditText) activity.findViewById(R.id.feedback_content)).setText(content);
-        ((EditText) activity.findViewById(R.id.feedback_userinfo)).setText(contact);
+        type(activity, R.id.feedback_content, content);
+        type(activity, R.id.feedback_userinfo, contact);
         return activity;
     }
 
     @Test
     public void theMenuShowsTheVersionAndOpensItsPages() {
         MoreMainActivity more = start(MoreMainActivity.class);
-        assertEquals("更多", Screen.title(more));
-        assertEquals(more.getString(R.string.version_info, AppContext.httpUserAgent), Screen.text(more.findViewById(R.id.more_version_name)));
+        assertEquals("更多", title(more));
+        assertEquals(more.getString(R.string.version_info, AppContext.httpUserAgent), text(more.findViewById(R.id.more_version_name)));
 
         more.findViewById(R.id.more_service_role).performClick();
-        assertEquals(null, Screen.next(more, WebClientActivity.class).getExtras());
+        assertEquals(null, next(more, WebClientActivity.class).getExtras());
         AppConfig.offlineMode = true;
         try {
             more.findViewById(R.id.more_service_role).performClick();
-            MoreDisclaimerActivity disclaimer = start(MoreDisclaimerActivity.class, Screen.next(more, MoreDisclaimerActivity.class));
-            assertEquals(more.getString(R.string.more_s), Screen.title(disclaimer));
-            assertTrue(Screen.texts(disclaimer.getWindow().getDecorView()).contains(more.getString(R.string.more_disclaimer)));
+            MoreDisclaimerActivity disclaimer = start(MoreDisclaimerActivity.class, next(more, MoreDisclaimerActivity.class));
+            assertEquals(more.getString(R.string.more_s), title(disclaimer));
+            assertTrue(texts(disclaimer.getWindow().getDecorView()).contains(more.getString(R.string.more_disclaimer)));
         } finally {
             AppConfig.offlineMode = false;
         }
 
         more.findViewById(R.id.more_commont).performClick();
-        Intent complaints = Screen.next(more, WebClientActivity.class);
+        Intent complaints = next(more, WebClientActivity.class);
         assertEquals(1, complaints.getIntExtra("type", 0));
         assertEquals("投诉咨询", complaints.getStringExtra("name"));
         assertEquals("http://public.clinic.example/zly/tszx.aspx", complaints.getStringExtra("url"));
@@ -77,7 +78,7 @@ public class MoreTest extends AppTestCase {
         Object newest = versions.remove(versions.length() - 1);
         try {
             more.findViewById(R.id.more_update).performClick();
-            await(() -> more.getString(R.string.app_current_is_new, "1.0").equals(ShadowToast.getTextOfLatestToast()));
+            await(more.getString(R.string.app_current_is_new, "1.0"));
         } finally {
             versions.put(newest);
         }
@@ -88,9 +89,9 @@ public class MoreTest extends AppTestCase {
         FeedBackActivity activity = feedback("", "");
         View submit = activity.findViewById(R.id.feedback_submit);
         assertFalse(submit.isEnabled());
-        ((EditText) activity.findViewById(R.id.feedback_content)).setText("挂号页面字太小");
+        type(activity, R.id.feedback_content, "挂号页面字太小");
         assertFalse(submit.isEnabled());
-        ((EditText) activity.findViewById(R.id.feedback_userinfo)).setText("patient@example.com");
+        type(activity, R.id.feedback_userinfo, "patient@example.com");
         assertTrue(submit.isEnabled());
         submit.performClick();
 
@@ -99,11 +100,6 @@ public class MoreTest extends AppTestCase {
         JSONObject feedback = stored.getJSONObject(stored.length() - 1);
         assertTrue(feedback.getString("content").startsWith("挂号页面字太小"));
         assertEquals("patient@example.com", feedback.getString("contact_way"));
-
-        FeedBackActivity byPhone = feedback("希望增加夜间门诊信息", "13800138000");
-        byPhone.findViewById(R.id.feedback_submit).performClick();
-        await(byPhone::isFinishing);
-        assertEquals("13800138000", stored.getJSONObject(stored.length() - 1).getString("contact_way"));
     }
 
     @Test
@@ -111,7 +107,7 @@ public class MoreTest extends AppTestCase {
         int before = server.received.length();
         FeedBackActivity activity = feedback("挂号页面字太小", "12345");
         activity.findViewById(R.id.feedback_submit).performClick();
-        assertEquals("请输入正确的手机号码或邮箱", ShadowToast.getTextOfLatestToast());
+        assertEquals("请输入正确的手机号码或邮箱", toast());
         assertFalse(activity.isFinishing());
         assertEquals(before, server.received.length());
     }

@@ -1,15 +1,16 @@
 package com.lanrelor.rubik.registration;
 
 import android.content.Intent;
-import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
+import static test.Screens.next;
+import static test.Screens.text;
+import static test.Screens.type;
 
 public class BookingTest extends RegistrationTestCase {
 
@@ -21,12 +22,9 @@ public class BookingTest extends RegistrationTestCase {
         return (ListView) activity.findViewById(id);
     }
 
-    private static String text(ListView list, int position, int id) {
-        return ((TextView) list.getAdapter().getView(position, null, list).findViewById(id)).getText().toString();
-    }
-
-    private static void search(android.app.Activity activity, String keyword) {
-        ((EditText) activity.findViewById(R.id.search_edit)).setText(keyword);
+    /** The text of a view of the row given, as the list's adapter builds it. */
+    private static String cell(ListView list, int position, int id) {
+        return text(list.getAdapter().getView(position, null, list).findViewById(id));
     }
 
     @Test
@@ -34,35 +32,32 @@ public class BookingTest extends RegistrationTestCase {
         login(PHONE, PASSWORD);
         RegisterDepartListActivity departs = start(RegisterDepartListActivity.class);
         ListView list = awaitList(departs, android.R.id.list, 4);
-        search(departs, "外");
+        type(departs, R.id.search_edit, "外");
         assertEquals(1, list.getAdapter().getCount());
-        assertEquals("外科", text(list, 0, R.id.list_item_single_key_text));
-        search(departs, "内");
+        assertEquals("外科", cell(list, 0, R.id.list_item_single_key_text));
+        type(departs, R.id.search_edit, "内");
         list.performItemClick(null, 0, 0);
-        Intent intent = shadowOf(departs).getNextStartedActivity();
-        assertEquals(RegisterDepartListSubActivity.class.getName(), intent.getComponent().getClassName());
+        Intent intent = next(departs, RegisterDepartListSubActivity.class);
         assertEquals("1", intent.getStringExtra("dept_code"));
 
         RegisterDepartListSubActivity subs = start(RegisterDepartListSubActivity.class, intent);
         list = awaitList(subs, android.R.id.list, 3);
-        search(subs, "消化");
+        type(subs, R.id.search_edit, "消化");
         assertEquals(1, list.getAdapter().getCount());
-        search(subs, "");
-        assertEquals("心血管内科", text(list, 0, R.id.list_item_single_key_text));
+        type(subs, R.id.search_edit, "");
+        assertEquals("心血管内科", cell(list, 0, R.id.list_item_single_key_text));
         list.performItemClick(null, 0, 0);
-        intent = shadowOf(subs).getNextStartedActivity();
-        assertEquals(RegisterDoctorListActivity.class.getName(), intent.getComponent().getClassName());
+        intent = next(subs, RegisterDoctorListActivity.class);
         assertEquals("101", intent.getStringExtra("dept_code"));
 
         RegisterDoctorListActivity doctors = start(RegisterDoctorListActivity.class, intent);
         list = awaitList(doctors, R.id.list_view, 2);
-        search(doctors, "刘");
+        type(doctors, R.id.search_edit, "刘");
         assertEquals(1, list.getAdapter().getCount());
-        assertEquals("副主任医师", text(list, 0, R.id.doctor_position));
-        search(doctors, "王");
+        assertEquals("副主任医师", cell(list, 0, R.id.doctor_position));
+        type(doctors, R.id.search_edit, "王");
         list.performItemClick(null, 0, 0);
-        intent = shadowOf(doctors).getNextStartedActivity();
-        assertEquals(RegisterDoctorScheduleActivity.class.getName(), intent.getComponent().getClassName());
+        intent = next(doctors, RegisterDoctorScheduleActivity.class);
         assertEquals("1001", intent.getStringExtra("doctorId"));
         assertEquals("王建国", intent.getStringExtra("doctorName"));
     }
@@ -73,29 +68,26 @@ public class BookingTest extends RegistrationTestCase {
         Intent intent = new Intent().putExtra("doctorId", "1001").putExtra("doctorName", "王建国").putExtra("deptName", "心血管内科");
         RegisterDoctorScheduleActivity days = start(RegisterDoctorScheduleActivity.class, intent);
         ListView list = awaitList(days, R.id.list_view, 2);
-        assertEquals("可预约", text(list, 0, R.id.schedule_state));
-        assertEquals("剩余号数：4", text(list, 0, R.id.am_pm));
-        assertEquals("已约满", text(list, 1, R.id.schedule_state));
+        assertEquals("可预约", cell(list, 0, R.id.schedule_state));
+        assertEquals("剩余号数：4", cell(list, 0, R.id.am_pm));
+        assertEquals("已约满", cell(list, 1, R.id.schedule_state));
         list.performItemClick(null, 0, 0);
-        intent = shadowOf(days).getNextStartedActivity();
-        assertEquals(RegisterDoctorScheduleSubActivity.class.getName(), intent.getComponent().getClassName());
+        intent = next(days, RegisterDoctorScheduleSubActivity.class);
         assertEquals("2030-03-04", intent.getStringExtra("order_date"));
 
         RegisterDoctorScheduleSubActivity slots = start(RegisterDoctorScheduleSubActivity.class, intent);
         list = awaitList(slots, R.id.list_view, 2);
-        assertEquals("10:00-12:00", text(list, 1, R.id.tv_register_sub_time));
-        assertEquals("剩余号数：1", text(list, 1, R.id.tv_register_sub_num));
+        assertEquals("10:00-12:00", cell(list, 1, R.id.tv_register_sub_time));
+        assertEquals("剩余号数：1", cell(list, 1, R.id.tv_register_sub_num));
         list.performItemClick(null, 1, 1);
-        intent = shadowOf(slots).getNextStartedActivity();
-        assertEquals(RegisterActivity.class.getName(), intent.getComponent().getClassName());
+        intent = next(slots, RegisterActivity.class);
 
         RegisterActivity register = start(RegisterActivity.class, intent);
-        assertEquals("心血管内科", ((TextView) register.findViewById(R.id.register_submit_doctor_dept)).getText().toString());
-        assertEquals("14元", ((TextView) register.findViewById(R.id.register_submit_doctor_fee)).getText().toString());
+        assertEquals("心血管内科", text(register, R.id.register_submit_doctor_dept));
+        assertEquals("14元", text(register, R.id.register_submit_doctor_fee));
         submit(register, "张三", "410105198001011239", PHONE);
         await(() -> shadowOf(register).peekNextStartedActivity() != null);
-        Intent detail = shadowOf(register).getNextStartedActivity();
-        assertEquals(UserRegisterDetailActivity.class.getName(), detail.getComponent().getClassName());
+        Intent detail = next(register, UserRegisterDetailActivity.class);
         assertEquals(1, detail.getIntExtra("type", 0));
         assertEquals(bookings().getJSONObject(0).getInt("id"), detail.getIntExtra("id", 0));
         assertEquals(0, slot("5002").getInt("regist_num"));
@@ -111,7 +103,7 @@ public class BookingTest extends RegistrationTestCase {
     public void checksThePatientBeforeBooking() throws Exception {
         login(PHONE, PASSWORD);
         RegisterActivity register = start(RegisterActivity.class, confirmIntent("5001"));
-        ((EditText) register.findViewById(R.id.register_patient_phone)).setText("");
+        type(register, R.id.register_patient_phone, "");
         assertFalse(register.findViewById(R.id.submit).isEnabled());
         submit(register, "张", "410105198001011239", PHONE);
         await("请输入正确名字");

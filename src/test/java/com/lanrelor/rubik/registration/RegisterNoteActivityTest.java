@@ -12,7 +12,7 @@ import zj.health.patient.activitys.HomeActivity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
+import static test.Screens.next;
 
 public class RegisterNoteActivityTest extends RegistrationTestCase {
 
@@ -20,8 +20,7 @@ public class RegisterNoteActivityTest extends RegistrationTestCase {
     public void showsTheNoticeAndAsksForLoginBeforeBooking() throws Exception {
         HomeActivity home = start(HomeActivity.class);
         home.findViewById(R.id.menu_item2).performClick();
-        Intent intent = shadowOf(home).getNextStartedActivity();
-        assertEquals(RegisterNoteActivity.class.getName(), intent.getComponent().getClassName());
+        Intent intent = next(home, RegisterNoteActivity.class);
         RegisterNoteActivity note = start(RegisterNoteActivity.class, intent);
         TextView one = (TextView) note.findViewById(R.id.register_note_one);
         TextView more = (TextView) note.findViewById(R.id.register_note_more);
@@ -34,15 +33,14 @@ public class RegisterNoteActivityTest extends RegistrationTestCase {
         assertEquals(View.GONE, more.getVisibility());
 
         note.findViewById(R.id.register_note_submit_1).performClick();
-        Intent login = shadowOf(note).getNextStartedActivity();
-        assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
+        Intent login = next(note, LoginActivity.class);
         assertEquals(1, login.getIntExtra("from", 0));
 
         login(PHONE, PASSWORD);
         note.findViewById(R.id.register_note_submit_1).performClick();
-        assertEquals(RegisterDepartListActivity.class.getName(), shadowOf(note).getNextStartedActivity().getComponent().getClassName());
+        next(note, RegisterDepartListActivity.class);
         assertEquals(View.VISIBLE, note.findViewById(R.id.register_note_submit_2).getVisibility());
         note.findViewById(R.id.register_note_submit_2).performClick();
-        assertEquals(SequenceNumListActivity.class.getName(), shadowOf(note).getNextStartedActivity().getComponent().getClassName());
+        next(note, SequenceNumListActivity.class);
     }
 }

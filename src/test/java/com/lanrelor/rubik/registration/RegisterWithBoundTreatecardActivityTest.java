@@ -3,7 +3,6 @@ package com.lanrelor.rubik.registration;
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.lanrelor.rubik.user.TreateCardManagerActivity;
 
@@ -15,6 +14,8 @@ import zj.health.patient.model.TreateCardModel;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
+import static test.Screens.next;
+import static test.Screens.text;
 
 public class RegisterWithBoundTreatecardActivityTest extends RegistrationTestCase {
 
@@ -31,8 +32,7 @@ public class RegisterWithBoundTreatecardActivityTest extends RegistrationTestCas
         RegisterDoctorScheduleActivity days = start(RegisterDoctorScheduleActivity.class, intent);
         await(() -> ((ListView) days.findViewById(R.id.list_view)).getAdapter() != null);
         ((ListView) days.findViewById(R.id.list_view)).performItemClick(null, 0, 0);
-        intent = shadowOf(days).getNextStartedActivity();
-        assertEquals(RegisterWithBoundTreatecardActivity.class.getName(), intent.getComponent().getClassName());
+        intent = next(days, RegisterWithBoundTreatecardActivity.class);
 
         RegisterWithBoundTreatecardActivity register = start(RegisterWithBoundTreatecardActivity.class, intent);
         register.findViewById(R.id.submit).performClick();
@@ -46,14 +46,13 @@ public class RegisterWithBoundTreatecardActivityTest extends RegistrationTestCas
         TreateCardModel card = new TreateCardModel(new JSONObject().put("id", 1).put("name", "张三")
                 .put("phone", PHONE).put("treate_card", "100001").put("id_card", "410105198001011239"));
         shadowOf(register).receiveResult(select, Activity.RESULT_OK, new Intent().putExtra("data", card));
-        assertEquals("张三  100001", ((TextView) register.findViewById(R.id.treate_card_note)).getText().toString());
+        assertEquals("张三  100001", text(register, R.id.treate_card_note));
 
         register.findViewById(R.id.submit).performClick();
         await(() -> shadowOf(register).peekNextStartedActivity() != null);
         assertEquals(1, bookings().length());
         assertEquals("100001", bookings().getJSONObject(0).getString("treatment_card"));
         assertEquals("5001", bookings().getJSONObject(0).getString("slot_id"));
-        Intent detail = shadowOf(register).getNextStartedActivity();
-        assertEquals(UserRegisterDetailActivity.class.getName(), detail.getComponent().getClassName());
+        next(register, UserRegisterDetailActivity.class);
     }
 }

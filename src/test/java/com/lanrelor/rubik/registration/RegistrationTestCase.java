@@ -1,13 +1,14 @@
 package com.lanrelor.rubik.registration;
 
 import android.content.Intent;
-import android.widget.EditText;
 
 import com.lanrelor.rubik.registration.model.ListItemRegisterDoctorScheduleSub;
 import com.lanrelor.rubik.user.UserTestCase;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+
+import static test.Screens.type;
 
 /** Books through the app's confirm screen (RegisterActivity). */
 public abstract class RegistrationTestCase extends UserTestCase {
@@ -33,9 +34,9 @@ public abstract class RegistrationTestCase extends UserTestCase {
 
     /** Fills the patient and submits; returns the screen. */
     protected static RegisterActivity submit(RegisterActivity register, String name, String idCard, String phone) {
-        ((EditText) register.findViewById(R.id.register_patient_name)).setText(name);
-        ((EditText) register.findViewById(R.id.register_patient_idcard)).setText(idCard);
-        ((EditText) register.findViewById(R.id.register_patient_phone)).setText(phone);
+        type(register, R.id.register_patient_name, name);
+        type(register, R.id.register_patient_idcard, idCard);
+        type(register, R.id.register_patient_phone, phone);
         register.findViewById(R.id.submit).performClick();
         return register;
     }

@@ -17,6 +17,8 @@ import zj.health.patient.activitys.HomeActivity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static test.Screens.list;
+import static test.Screens.next;
 
 public class UserRegisterHistoryActivityTest extends RegistrationTestCase {
 
@@ -26,11 +28,10 @@ public class UserRegisterHistoryActivityTest extends RegistrationTestCase {
         int id = book("5004");
         HomeActivity home = start(HomeActivity.class);
         home.findViewById(R.id.tv_user_register).performClick();
-        Intent intent = shadowOf(home).getNextStartedActivity();
-        assertEquals(UserRegisterHistoryActivity.class.getName(), intent.getComponent().getClassName());
+        Intent intent = next(home, UserRegisterHistoryActivity.class);
 
         UserRegisterHistoryActivity history = start(UserRegisterHistoryActivity.class, intent);
-        ListView list = (ListView) history.findViewById(android.R.id.list);
+        ListView list = list(history);
         await(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0 && list.getAdapter().getItem(0) != null);
         TextView doctor = (TextView) list.getAdapter().getView(0, null, list).findViewById(R.id.key);
         assertEquals("刘晓红", doctor.getText().toString());

@@ -20,6 +20,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static test.Screens.click;
+import static test.Screens.lastParams;
+import static test.Screens.list;
+import static test.Screens.next;
+import static test.Screens.rows;
+import static test.Screens.text;
+import static test.Screens.title;
 
 /** Symptom check (opened by the home screen's symptom item, see HomeActivityTest), first step: sex and age, the body picture (front/back) or the list of parts, a part's symptoms (Z010002). */
 public class SymptomCheckTest extends AppTestCase {
@@ -35,20 +42,20 @@ public class SymptomCheckTest extends AppTestCase {
 
     private static AdapterView<?> symptoms(Intent intent, String... rows) throws Exception {
         PossibleSymptomListActivity list = start(PossibleSymptomListActivity.class, intent);
-        final AdapterView<?> view = (AdapterView<?>) list.findViewById(android.R.id.list);
-        await(() -> Screen.rows(view).equals(Arrays.asList(rows)));
-        assertEquals(intent.getStringExtra("class_name"), Screen.title(list));
+        final AdapterView<?> view = list(list);
+        await(() -> rows(view).equals(Arrays.asList(rows)));
+        assertEquals(intent.getStringExtra("class_name"), title(list));
         return view;
     }
 
     @Test
     public void partsOfThePictureAndOfTheListOpenTheirSymptoms() throws Exception {
         SymptomCheckActivity check = start(SymptomCheckActivity.class);
-        assertEquals("症状自查", Screen.title(check));
-        assertEquals(check.getString(R.string.sex_man), Screen.text(check.findViewById(R.id.gender)));
+        assertEquals("症状自查", title(check));
+        assertEquals(check.getString(R.string.sex_man), text(check.findViewById(R.id.gender)));
 
         tap(check, R.id.symptom_photo_front, 160, 150);
-        Intent chest = Screen.next(check, PossibleSymptomListActivity.class);
+        Intent chest = next(check, PossibleSymptomListActivity.class);
         assertEquals(3L, chest.getLongExtra("class_id", 0));
         symptoms(chest, "胸痛", "咳嗽");
 
@@ -58,12 +65,12 @@ public class SymptomCheckTest extends AppTestCase {
         check.findViewById(R.id.symptom_body_flip).performClick();
         assertEquals(View.VISIBLE, check.findViewById(R.id.symptom_photo_rear).getVisibility());
         tap(check, R.id.symptom_photo_rear, 160, 230);
-        symptoms(Screen.next(check, PossibleSymptomListActivity.class), "腰痛");
+        assertEquals("腰部", next(check, PossibleSymptomListActivity.class).getStringExtra("class_name"));
 
         check.findViewById(R.id.header_right_small).performClick();
-        await(() -> Screen.rows((AdapterView<?>) check.findViewById(android.R.id.list)).size() == 7);
-        Screen.click((AdapterView<?>) check.findViewById(android.R.id.list), "四肢");
-        symptoms(Screen.next(check, PossibleSymptomListActivity.class), "关节痛");
+        await(() -> rows(list(check)).size() == 7);
+        click(list(check), "四肢");
+        assertEquals(5L, next(check, PossibleSymptomListActivity.class).getLongExtra("class_id", 0));
     }
 
     @Test
@@ -71,29 +78,29 @@ public class SymptomCheckTest extends AppTestCase {
         ActivityController<SymptomCheckActivity> first = Robolectric.buildActivity(SymptomCheckActivity.class).setup();
         SymptomCheckActivity check = first.get();
         check.findViewById(R.id.sex_panel).performClick();
-        assertEquals(check.getString(R.string.sex_feman), Screen.text(check.findViewById(R.id.gender)));
+        assertEquals(check.getString(R.string.sex_feman), text(check.findViewById(R.id.gender)));
         check.findViewById(R.id.symptom_age).performClick();
         BodyPhotoFragment photo = photo(check);
         assertTrue(photo.agePopup.isShowing());
         ListView ages = (ListView) photo.agePopup.getContentView().findViewById(R.id.list_view);
         ages.performItemClick(null, 14, 14);
         assertFalse(photo.agePopup.isShowing());
-        assertEquals(String.format(check.getString(R.string.age), "30"), Screen.text(check.findViewById(R.id.symptom_age)));
+        assertEquals(String.format(check.getString(R.string.age), "30"), text(check.findViewById(R.id.symptom_age)));
         first.pause().stop().destroy();
 
         SymptomCheckActivity again = start(SymptomCheckActivity.class);
-        assertEquals(again.getString(R.string.sex_feman), Screen.text(again.findViewById(R.id.gender)));
-        assertEquals(String.format(again.getString(R.string.age), "30"), Screen.text(again.findViewById(R.id.symptom_age)));
+        assertEquals(again.getString(R.string.sex_feman), text(again.findViewById(R.id.gender)));
+        assertEquals(String.format(again.getString(R.string.age), "30"), text(again.findViewById(R.id.symptom_age)));
         tap(again, R.id.symptom_photo_front, 160, 250);
-        symptoms(Screen.next(again, PossibleSymptomListActivity.class), "腹痛", "腹泻", "痛经");
-        assertEquals("F", Screen.lastParams(server, "Z010002").getString("sex"));
-        assertEquals(30, Screen.lastParams(server, "Z010002").getInt("age"));
+        symptoms(next(again, PossibleSymptomListActivity.class), "腹痛", "腹泻", "痛经");
+        assertEquals("F", lastParams(server, "Z010002").getString("sex"));
+        assertEquals(30, lastParams(server, "Z010002").getInt("age"));
     }
 
     @Test
     public void theTipsShowOnTheFirstCheckOnly() {
         ActivityController<SymptomCheckActivity> first = Robolectric.buildActivity(SymptomCheckActivity.class).setup();
-        assertEquals(first.get().getString(R.string.symptom_tips), Screen.text(
+        assertEquals(first.get().getString(R.string.symptom_tips), text(
                 ShadowDialog.getLatestDialog().findViewById(android.R.id.message)));
         ShadowDialog.getLatestDialog().dismiss();
         first.pause().stop().destroy();

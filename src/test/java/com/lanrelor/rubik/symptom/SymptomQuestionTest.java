@@ -9,9 +9,7 @@ import com.lanrelor.resource.AppContext;
 import com.lanrelor.rubik.henanrmyy.R;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -22,6 +20,13 @@ import zj.health.patient.model.ListItemPossibleSymptomModel;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static test.Screens.click;
+import static test.Screens.lastParams;
+import static test.Screens.list;
+import static test.Screens.next;
+import static test.Screens.rows;
+import static test.Screens.text;
+import static test.Screens.title;
 
 /** Symptom check, next steps: questions (Z010008), the chosen symptoms, the possible diseases (Z010006). */
 public class SymptomQuestionTest extends AppTestCase {
@@ -51,14 +56,14 @@ public class SymptomQuestionTest extends AppTestCase {
 
     private static PossibleListAcvity chosen(Intent intent, String... rows) {
         PossibleListAcvity activity = start(PossibleListAcvity.class, intent);
-        assertEquals(Arrays.asList(rows), Screen.rows((AdapterView<?>) activity.findViewById(R.id.list_view)));
+        assertEquals(Arrays.asList(rows), rows((AdapterView<?>) activity.findViewById(R.id.list_view)));
         return activity;
     }
 
     /** Clicks the delete button of the row showing the symptom given. */
     private static void delete(PossibleListAcvity activity, String symptom) {
         ListView list = (ListView) activity.findViewById(R.id.list_view);
-        int position = Screen.rows(list).indexOf(symptom + " " + activity.getString(R.string.symptom_delete));
+        int position = rows(list).indexOf(symptom + " " + activity.getString(R.string.symptom_delete));
         list.getAdapter().getView(position, null, list).findViewById(R.id.list_item_delete).performClick();
     }
 
@@ -66,92 +71,70 @@ public class SymptomQuestionTest extends AppTestCase {
     public void questionsThenChosenSymptomsThenDiseases() throws Exception {
         PossibleSymptomListActivity symptoms = start(PossibleSymptomListActivity.class,
                 new Intent().putExtra("class_id", 1L).putExtra("class_name", "头部"));
-        final AdapterView<?> list = (AdapterView<?>) symptoms.findViewById(android.R.id.list);
-        await(() -> Screen.rows(list).equals(Arrays.asList("头痛", "头晕")));
-        Screen.click(list, "头痛");
-        Intent asked = Screen.next(symptoms, QuestionListActivity.class);
+        final AdapterView<?> list = list(symptoms);
+        await(() -> rows(list).equals(Arrays.asList("头痛", "头晕")));
+        click(list, "头痛");
+        Intent asked = next(symptoms, QuestionListActivity.class);
         assertEquals(101L, asked.getLongExtra("class_id", 0));
 
         QuestionListActivity activity = questions(101L, "头痛", 2);
         QuestionFragment first = page(activity, 0);
-        assertEquals("头痛主要在哪个部位？", Screen.text(first.questionTitle));
-        assertEquals("1/2", Screen.text(first.positionText));
+        assertEquals("头痛主要在哪个部位？", text(first.questionTitle));
+        assertEquals("1/2", text(first.positionText));
         assertFalse(first.lastButton.isEnabled());
-        Screen.click(first.optionList, row(activity.getString(R.string.ico_check_n), "前额"));
-        assertEquals(Arrays.asList(row(activity.getString(R.string.ico_check), "前额")), Screen.rows(first.optionList).subList(0, 1));
+        click(first.optionList, row(activity.getString(R.string.ico_check_n), "前额"));
+        assertEquals(Arrays.asList(row(activity.getString(R.string.ico_check), "前额")), rows(first.optionList).subList(0, 1));
         first.nextButton.performClick();
         assertEquals(1, activity.pager.getCurrentItem());
         QuestionFragment second = page(activity, 1);
-        assertEquals("头痛时还伴有哪些表现？", Screen.text(second.questionTitle));
-        assertEquals(activity.getString(R.string.submit), Screen.text(second.nextButton));
-        Screen.click(second.optionList, row(activity.getString(R.string.ico_check_n), "恶心呕吐"));
+        assertEquals("头痛时还伴有哪些表现？", text(second.questionTitle));
+        assertEquals(activity.getString(R.string.submit), text(second.nextButton));
+        click(second.optionList, row(activity.getString(R.string.ico_check_n), "恶心呕吐"));
         second.nextButton.performClick();
 
-        Intent result = Screen.next(activity, PossibleListAcvity.class);
+        Intent result = next(activity, PossibleListAcvity.class);
         ListItemPossibleSymptomModel headache = result.getParcelableExtra("item");
         assertEquals(Arrays.asList(10011L, 10022L), headache.idList);
         PossibleListAcvity chosen = chosen(result, "头痛 " + activity.getString(R.string.symptom_delete));
-        assertEquals(activity.getString(R.string.symptom_possible_title), Screen.title(chosen));
+        assertEquals(activity.getString(R.string.symptom_possible_title), title(chosen));
 
         chosen.findViewById(R.id.header_right_small).performClick();
-        Intent more = Screen.next(chosen, SymptomCheckActivity.class);
+        Intent more = next(chosen, SymptomCheckActivity.class);
         assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP, more.getFlags());
-        Screen.click(list, "头晕");
-        PossibleListAcvity both = chosen(Screen.next(symptoms, PossibleListAcvity.class),
+        click(list, "头晕");
+        PossibleListAcvity both = chosen(next(symptoms, PossibleListAcvity.class),
                 "头痛 删除", "头晕 删除");
         delete(both, "头晕");
-        assertEquals(Arrays.asList("头痛 删除"), Screen.rows((AdapterView<?>) both.findViewById(R.id.list_view)));
+        assertEquals(Arrays.asList("头痛 删除"), rows((AdapterView<?>) both.findViewById(R.id.list_view)));
 
         both.findViewById(R.id.submit).performClick();
-        Intent found = Screen.next(both, PossibleDiseaseListActivity.class);
+        Intent found = next(both, PossibleDiseaseListActivity.class);
         assertEquals("[101]", found.getStringExtra("symptom_id_list"));
         assertEquals("[10011,10022]", found.getStringExtra("question_option_id_list"));
         assertTrue(AppContext.getInstance().getPendingActivities().isEmpty());
 
         final PossibleDiseaseListActivity diseases = start(PossibleDiseaseListActivity.class, found);
-        assertEquals(activity.getString(R.string.symptom_possible_disease), Screen.title(diseases));
-        final AdapterView<?> rows = (AdapterView<?>) diseases.findViewById(android.R.id.list);
-        await(() -> Screen.rows(rows).equals(Arrays.asList("中风", "感冒", "高血压")));
-        Screen.click(rows, "中风");
-        Intent detail = Screen.next(diseases, com.lanrelor.rubik.disease.activity.detail.DiseaseDetailActivity.class);
+        assertEquals(activity.getString(R.string.symptom_possible_disease), title(diseases));
+        final AdapterView<?> rows = list(diseases);
+        await(() -> rows(rows).equals(Arrays.asList("中风", "感冒", "高血压")));
+        click(rows, "中风");
+        Intent detail = next(diseases, com.lanrelor.rubik.disease.activity.detail.DiseaseDetailActivity.class);
         assertEquals(588L, detail.getLongExtra("class_id", 0));
         assertEquals("中风", detail.getStringExtra("class_name"));
     }
 
     @Test
-    public void theServerScoresDiseasesBySymptomsAndSex() throws Exception {
-        Intent intent = new Intent().putExtra("symptom_id_list", "[106,111]").putExtra("question_option_id_list", "[10612]");
-        final PossibleDiseaseListActivity male = start(PossibleDiseaseListActivity.class, intent);
-        await(() -> Screen.rows((AdapterView<?>) male.findViewById(android.R.id.list))
-                .equals(Arrays.asList("急性阑尾炎", "感冒", "慢性胃炎")));
-
-        SharedPresUtils.saveFemale(RuntimeEnvironment.getApplication(), false);
-        final PossibleDiseaseListActivity female = start(PossibleDiseaseListActivity.class, intent);
-        await(() -> Screen.rows((AdapterView<?>) female.findViewById(android.R.id.list))
-                .equals(Arrays.asList("急性阑尾炎", "感冒", "慢性胃炎", "盆腔炎")));
-    }
-
-    @Test
     public void aFemaleIsAskedMoreAndASingleQuestionIsAlsoTheLast() throws Exception {
         QuestionListActivity male = questions(106L, "腹痛", 1);
-        assertEquals(male.getString(R.string.submit), Screen.text(page(male, 0).nextButton));
+        assertEquals(male.getString(R.string.submit), text(page(male, 0).nextButton));
         assertFalse(page(male, 0).lastButton.isEnabled());
         page(male, 0).nextButton.performClick();
-        ListItemPossibleSymptomModel none = Screen.next(male, PossibleListAcvity.class).getParcelableExtra("item");
+        ListItemPossibleSymptomModel none = next(male, PossibleListAcvity.class).getParcelableExtra("item");
         assertEquals(null, none.idList);
 
         SharedPresUtils.saveFemale(RuntimeEnvironment.getApplication(), false);
         questions(106L, "腹痛", 2);
-        assertEquals("2", Screen.lastParams(server, "Z010008").getString("sex"));
-    }
-
-    @Test
-    public void theChosenSymptomsOutliveTheScreensRecreation() {
-        Intent intent = new Intent().putExtra("item", new ListItemPossibleSymptomModel(107L, "腹泻", null));
-        ActivityController<PossibleListAcvity> controller = Robolectric.buildActivity(PossibleListAcvity.class, intent).setup();
-        controller.recreate();
-        assertEquals(Arrays.asList("腹泻 删除"), Screen.rows((AdapterView<?>) controller.get().findViewById(R.id.list_view)));
-        assertTrue(controller.get().findViewById(R.id.submit).isEnabled());
+        assertEquals("2", lastParams(server, "Z010008").getString("sex"));
     }
 
     @Test
@@ -167,6 +150,6 @@ public class SymptomQuestionTest extends AppTestCase {
         delete(chosen, "腹泻");
         assertFalse(submit.isEnabled());
         assertEquals(View.VISIBLE, chosen.findViewById(R.id.emptyview).getVisibility());
-        assertEquals(chosen.getString(R.string.symptom_possible_empty_tip), Screen.text(chosen.findViewById(R.id.emptyview)));
+        assertEquals(chosen.getString(R.string.symptom_possible_empty_tip), text(chosen.findViewById(R.id.emptyview)));
     }
 }

@@ -5,7 +5,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.widget.CheckBox;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.lanrelor.resource.AppConfig;
 import com.lanrelor.resource.AppContext;
@@ -20,7 +19,9 @@ import zj.health.patient.activitys.HomeActivity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
+import static test.Screens.next;
+import static test.Screens.text;
+import static test.Screens.type;
 
 public class LoginActivityTest extends UserTestCase {
 
@@ -29,8 +30,7 @@ public class LoginActivityTest extends UserTestCase {
         ActivityController<HomeActivity> homeScreen = Robolectric.buildActivity(HomeActivity.class).setup();
         HomeActivity home = homeScreen.get();
         home.findViewById(R.id.tv_user_info).performClick();
-        Intent intent = shadowOf(home).getNextStartedActivity();
-        assertEquals(LoginActivity.class.getName(), intent.getComponent().getClassName());
+        Intent intent = next(home, LoginActivity.class);
 
         LoginActivity login = start(LoginActivity.class, intent);
         ((CheckBox) login.findViewById(R.id.user_auto_login)).performClick();
@@ -44,7 +44,7 @@ public class LoginActivityTest extends UserTestCase {
         assertEquals("1", AppConfig.getValue("auto_login"));
         assertEquals("张三", AppConfig.getInstance(login).getSecureValue("real_name"));
         homeScreen.pause().resume();
-        assertEquals("张三", ((TextView) home.findViewById(R.id.tv_user_name)).getText().toString());
+        assertEquals("张三", text(home, R.id.tv_user_name));
 
         // the next start of the login screen logs in by itself with the stored password
         AppContext.isLoggedIn = false;
@@ -57,7 +57,7 @@ public class LoginActivityTest extends UserTestCase {
     public void refusesAWrongPasswordAndEmptyFields() throws Exception {
         LoginActivity login = start(LoginActivity.class);
         assertFalse(login.findViewById(R.id.submit).isEnabled());
-        ((EditText) login.findViewById(R.id.user_name)).setText(PHONE);
+        type(login, R.id.user_name, PHONE);
         assertFalse(login.findViewById(R.id.submit).isEnabled());
 
         submitLogin(login, PHONE, "000000");
@@ -71,11 +71,11 @@ public class LoginActivityTest extends UserTestCase {
         LoginActivity login = start(LoginActivity.class);
         login.findViewById(R.id.user_password_find).performClick();
         await(login.getString(R.string.tip_empty_phone));
-        ((EditText) login.findViewById(R.id.user_name)).setText("1380013");
+        type(login, R.id.user_name, "1380013");
         login.findViewById(R.id.user_password_find).performClick();
         await(login.getString(R.string.valid_phone));
 
-        ((EditText) login.findViewById(R.id.user_name)).setText("13900139000");
+        type(login, R.id.user_name, "13900139000");
         login.findViewById(R.id.user_password_find).performClick();
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();

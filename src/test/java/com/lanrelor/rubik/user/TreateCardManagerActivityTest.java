@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -17,6 +16,8 @@ import zj.health.patient.model.TreateCardModel;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
+import static test.Screens.next;
+import static test.Screens.type;
 
 public class TreateCardManagerActivityTest extends UserTestCase {
 
@@ -47,14 +48,13 @@ public class TreateCardManagerActivityTest extends UserTestCase {
         TreateCardManagerActivity manager = manager(new Intent());
         assertEquals(android.view.View.VISIBLE, manager.findViewById(R.id.treate_tip).getVisibility());
         manager.findViewById(R.id.add_btn).performClick();
-        Intent intent = shadowOf(manager).getNextStartedActivity();
-        assertEquals(TreateCardCheckActivity.class.getName(), intent.getComponent().getClassName());
+        Intent intent = next(manager, TreateCardCheckActivity.class);
 
         TreateCardCheckActivity check = start(TreateCardCheckActivity.class, intent);
         check.findViewById(R.id.submit).performClick();
         await(check.getString(R.string.treate_card_check_empty));
-        ((EditText) check.findViewById(R.id.name)).setText("李娟");
-        ((EditText) check.findViewById(R.id.treate_card)).setText("300001");
+        type(check, R.id.name, "李娟");
+        type(check, R.id.treate_card, "300001");
         check.findViewById(R.id.submit).performClick();
         ListView found = (ListView) check.findViewById(R.id.treat_card_list);
         await(() -> found.getAdapter() != null && found.getAdapter().getCount() == 1);
@@ -66,10 +66,10 @@ public class TreateCardManagerActivityTest extends UserTestCase {
         Intent bindIntent = shadowOf(check).getNextStartedActivityForResult().intent;
         assertEquals(TreateCardBindWithPhoneActivity.class.getName(), bindIntent.getComponent().getClassName());
         TreateCardBindWithPhoneActivity bind = start(TreateCardBindWithPhoneActivity.class, bindIntent);
-        ((EditText) bind.findViewById(R.id.phone)).setText("13800138000");
+        type(bind, R.id.phone, "13800138000");
         bind.findViewById(R.id.submit).performClick();
         await("手机号码与就诊卡登记信息不符");
-        ((EditText) bind.findViewById(R.id.phone)).setText("13900139000");
+        type(bind, R.id.phone, "13900139000");
         bind.findViewById(R.id.submit).performClick();
         await(() -> bind.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(bind).getResultCode());
@@ -92,10 +92,10 @@ public class TreateCardManagerActivityTest extends UserTestCase {
         Intent intent = new Intent().putExtra("data", new TreateCardModel(new org.json.JSONObject()
                 .put("id", 2).put("name", "张三").put("treate_card", "100002")));
         TreateCardBindActivity bind = start(TreateCardBindActivity.class, intent);
-        ((EditText) bind.findViewById(R.id.id_card)).setText("4101");
+        type(bind, R.id.id_card, "4101");
         bind.findViewById(R.id.submit).performClick();
         await(bind.getString(R.string.valid_idcard));
-        ((EditText) bind.findViewById(R.id.id_card)).setText("410105198001011239");
+        type(bind, R.id.id_card, "410105198001011239");
         bind.findViewById(R.id.submit).performClick();
         await(() -> bind.isFinishing());
         assertEquals(2, bound(PHONE).length());

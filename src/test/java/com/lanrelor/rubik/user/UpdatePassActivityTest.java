@@ -1,7 +1,6 @@
 package com.lanrelor.rubik.user;
 
 import android.content.Intent;
-import android.widget.EditText;
 
 import com.lanrelor.resource.AppContext;
 
@@ -12,6 +11,8 @@ import zj.health.patient.activitys.HomeActivity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
+import static test.Screens.next;
+import static test.Screens.type;
 
 public class UpdatePassActivityTest extends UserTestCase {
 
@@ -20,8 +21,7 @@ public class UpdatePassActivityTest extends UserTestCase {
         login(PHONE, PASSWORD);
         HomeActivity home = start(HomeActivity.class);
         home.findViewById(R.id.tv_user_update_password).performClick();
-        Intent intent = shadowOf(home).getNextStartedActivity();
-        assertEquals(UpdatePassActivity.class.getName(), intent.getComponent().getClassName());
+        Intent intent = next(home, UpdatePassActivity.class);
         UpdatePassActivity activity = start(UpdatePassActivity.class, intent);
 
         fill(activity, "999999", "abcdef", "abcdef");
@@ -48,9 +48,9 @@ public class UpdatePassActivityTest extends UserTestCase {
     }
 
     private static void fill(UpdatePassActivity activity, String old, String password, String confirm) {
-        ((EditText) activity.findViewById(R.id.user_old_pass)).setText(old);
-        ((EditText) activity.findViewById(R.id.user_new_pass)).setText(password);
-        ((EditText) activity.findViewById(R.id.user_config_pass)).setText(confirm);
+        type(activity, R.id.user_old_pass, old);
+        type(activity, R.id.user_new_pass, password);
+        type(activity, R.id.user_config_pass, confirm);
         activity.findViewById(R.id.submit).performClick();
     }
 }

@@ -2,7 +2,6 @@ package com.lanrelor.rubik.user;
 
 import android.content.Intent;
 import android.widget.CheckBox;
-import android.widget.EditText;
 
 import com.lanrelor.resource.AppConfig;
 
@@ -14,7 +13,9 @@ import zj.health.patient.activitys.HomeActivity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
+import static test.Screens.next;
+import static test.Screens.title;
+import static test.Screens.type;
 
 public class UpdateUserInfoActivityTest extends UserTestCase {
 
@@ -23,8 +24,8 @@ public class UpdateUserInfoActivityTest extends UserTestCase {
         login(PHONE, PASSWORD);
         HomeActivity home = start(HomeActivity.class);
         home.findViewById(R.id.tv_user_info).performClick();
-        Intent intent = shadowOf(home).getNextStartedActivity();
-        assertEquals(UpdateUserInfoActivity.class.getName(), intent.getComponent().getClassName());
+        Intent intent = next(home, UpdateUserInfoActivity.class);
+        AppConfig.getInstance(home).putSecureValue("addresss", ""); // so only the server's answer fills it
         UpdateUserInfoActivity activity = start(UpdateUserInfoActivity.class, intent);
         await(() -> "郑州市金水区纬五路7号".equals(activity.addressEdit.getText().toString()));
         assertEquals("张三", activity.nameEdit.getText().toString());
@@ -55,7 +56,7 @@ public class UpdateUserInfoActivityTest extends UserTestCase {
         activity.addressEdit.setText(" ");
         assertFalse(activity.findViewById(R.id.submit).isEnabled());
         activity.addressEdit.setText("郑州市");
-        ((EditText) activity.findViewById(R.id.user_update_idcard)).setText("4101");
+        type(activity, R.id.user_update_idcard, "4101");
         activity.findViewById(R.id.submit).performClick();
         await(activity.getString(R.string.valid_idcard));
         assertFalse(activity.isFinishing());
@@ -68,11 +69,10 @@ public class UpdateUserInfoActivityTest extends UserTestCase {
             login("13900139000", "654321");
             UpdateUserInfoActivity activity = start(UpdateUserInfoActivity.class);
             activity.findViewById(R.id.trcard_case).performClick();
-            Intent intent = shadowOf(activity).getNextStartedActivity();
-            assertEquals(TreateCardCaseActivity.class.getName(), intent.getComponent().getClassName());
+            Intent intent = next(activity, TreateCardCaseActivity.class);
             TreateCardCaseActivity sample = start(TreateCardCaseActivity.class, intent);
             assertEquals(sample.getString(R.string.treate_card_case_title),
-                    ((android.widget.TextView) sample.findViewById(R.id.header_title)).getText().toString());
+                    title(sample));
         } finally {
             UserCenterActivity.treateCardCaseEnabled = false;
         }

@@ -1,8 +1,6 @@
 package com.lanrelor.rubik.user;
 
-import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
 import com.lanrelor.resource.AppConfig;
 import com.lanrelor.resource.AppContext;
@@ -13,7 +11,8 @@ import org.junit.Test;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
+import static test.Screens.next;
+import static test.Screens.text;
 
 public class UserCenterActivityTest extends UserTestCase {
 
@@ -23,24 +22,23 @@ public class UserCenterActivityTest extends UserTestCase {
         assertEquals(View.VISIBLE, center.findViewById(R.id.user_center_login).getVisibility());
         assertTrue(center.findViewById(R.id.submit).getVisibility() != View.VISIBLE);
         center.findViewById(R.id.user_change_pass).performClick();
-        assertEquals(LoginActivity.class.getName(), shadowOf(center).getNextStartedActivity().getComponent().getClassName());
+        next(center, LoginActivity.class);
 
         login(PHONE, PASSWORD);
         center = start(UserCenterActivity.class);
         assertTrue(center.findViewById(R.id.user_center_login).getVisibility() != View.VISIBLE);
-        assertEquals("张三", ((TextView) center.findViewById(R.id.user_center_name)).getText().toString());
+        assertEquals("张三", text(center, R.id.user_center_name));
         center.findViewById(R.id.user_book_history).performClick();
-        Intent history = shadowOf(center).getNextStartedActivity();
-        assertEquals(UserRegisterHistoryActivity.class.getName(), history.getComponent().getClassName());
+        next(center, UserRegisterHistoryActivity.class);
         center.findViewById(R.id.user_change_user_info).performClick();
-        assertEquals(UpdateUserInfoActivity.class.getName(), shadowOf(center).getNextStartedActivity().getComponent().getClassName());
+        next(center, UpdateUserInfoActivity.class);
 
         UserCenterActivity.treateCardManagerEnabled = true;
         try {
             center = start(UserCenterActivity.class);
             assertEquals(View.VISIBLE, center.findViewById(R.id.treate_card_manager).getVisibility());
             center.findViewById(R.id.treate_card_manager).performClick();
-            assertEquals(TreateCardManagerActivity.class.getName(), shadowOf(center).getNextStartedActivity().getComponent().getClassName());
+            next(center, TreateCardManagerActivity.class);
         } finally {
             UserCenterActivity.treateCardManagerEnabled = false;
         }

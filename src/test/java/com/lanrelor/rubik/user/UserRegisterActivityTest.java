@@ -2,7 +2,6 @@ package com.lanrelor.rubik.user;
 
 import android.content.Intent;
 import android.widget.Button;
-import android.widget.EditText;
 
 import com.lanrelor.resource.AppContext;
 
@@ -12,6 +11,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static test.Screens.next;
+import static test.Screens.type;
 
 public class UserRegisterActivityTest extends UserTestCase {
 
@@ -21,8 +22,7 @@ public class UserRegisterActivityTest extends UserTestCase {
     public void registersWithAnSmsCodeAndTheNewAccountLogsIn() throws Exception {
         LoginActivity login = start(LoginActivity.class);
         login.findViewById(R.id.user_register).performClick();
-        Intent intent = shadowOf(login).getNextStartedActivity();
-        assertEquals(UserRegisterActivity.class.getName(), intent.getComponent().getClassName());
+        Intent intent = next(login, UserRegisterActivity.class);
         UserRegisterActivity register = start(UserRegisterActivity.class, intent);
 
         type(register, R.id.user_phone, NEW_PHONE);
@@ -45,8 +45,7 @@ public class UserRegisterActivityTest extends UserTestCase {
         register.findViewById(R.id.submit).performClick();
         await(register.getString(R.string.user_sign_success));
         assertTrue(register.isFinishing());
-        Intent next = shadowOf(register).getNextStartedActivity();
-        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+        Intent next = next(register, LoginActivity.class);
         assertEquals(NEW_PHONE, next.getStringExtra("phone"));
 
         login(NEW_PHONE, "abc123");
@@ -99,9 +98,5 @@ public class UserRegisterActivityTest extends UserTestCase {
         await(reset.getString(R.string.user_chane_pass_success1));
         assertTrue(reset.isFinishing());
         login("13900139000", "newpass1");
-    }
-
-    private static void type(UserRegisterActivity activity, int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
     }
 }

@@ -1,7 +1,5 @@
 package com.lanrelor.rubik.user;
 
-import android.widget.EditText;
-
 import com.lanrelor.resource.AppConfig;
 import com.lanrelor.resource.AppContext;
 
@@ -10,6 +8,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import test.AppTestCase;
+
+import static test.Screens.type;
 
 /** Every test starts logged out; login() logs in through the app's login screen. */
 public abstract class UserTestCase extends AppTestCase {
@@ -31,8 +31,8 @@ public abstract class UserTestCase extends AppTestCase {
 
     /** Types the name and password into the login screen and presses submit. */
     protected static LoginActivity submitLogin(LoginActivity login, String name, String password) {
-        ((EditText) login.findViewById(R.id.user_name)).setText(name);
-        ((EditText) login.findViewById(R.id.user_pass)).setText(password);
+        type(login, R.id.user_name, name);
+        type(login, R.id.user_pass, password);
         login.findViewById(R.id.submit).performClick();
         return login;
     }
@@ -40,9 +40,5 @@ public abstract class UserTestCase extends AppTestCase {
     protected static void login(String name, String password) throws Exception {
         submitLogin(start(LoginActivity.class), name, password);
         await(() -> AppContext.isLoggedIn);
-    }
-
-    protected static void await(String toast) throws Exception {
-        await(() -> toast.equals(ShadowToast.getTextOfLatestToast()));
     }
 }

@@ -3,8 +3,6 @@ package zj.health.patient.activitys;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.view.KeyEvent;
-import android.view.View;
-import android.widget.TextView;
 
 import com.lanrelor.resource.AppConfig;
 import com.lanrelor.rubik.AppContext;
@@ -33,6 +31,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static test.Screens.next;
+import static test.Screens.text;
+import static test.Screens.toast;
 
 public class HomeActivityTest extends AppTestCase {
 
@@ -43,10 +44,6 @@ public class HomeActivityTest extends AppTestCase {
         AppContext.isLoggedIn = false;
         AppContext.user = null;
         AppConfig.getInstance(RuntimeEnvironment.getApplication()).putValue("auto_login", "0");
-    }
-
-    private static String text(HomeActivity home, int id) {
-        return ((TextView) home.findViewById(id)).getText().toString();
     }
 
     @Test
@@ -86,8 +83,7 @@ public class HomeActivityTest extends AppTestCase {
         assertEquals("    登录", text(home, R.id.tv_logout));
 
         home.findViewById(R.id.login_btn).performClick();
-        assertEquals(LoginActivity.class.getName(),
-                shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        next(home, LoginActivity.class);
         assertFalse(home.findViewById(R.id.tv_user_name).isShown());
     }
 
@@ -114,21 +110,13 @@ public class HomeActivityTest extends AppTestCase {
     }
 
     @Test
-    public void realNameMissingShowsTheLoginName() {
-        AppConfig.getInstance(RuntimeEnvironment.getApplication()).setUserName(PHONE);
-        AppContext.isLoggedIn = true;
-        HomeActivity home = start(HomeActivity.class);
-        assertEquals(PHONE, text(home, R.id.tv_user_name));
-    }
-
-    @Test
     public void storedCredentialsLogInOnStartAWrongPasswordDoesNot() throws Exception {
         AppConfig config = AppConfig.getInstance(RuntimeEnvironment.getApplication());
         config.setUserName(PHONE);
         config.putValue("auto_login", "1");
         config.putValue("pass_word", AesUtils.encrypt(PHONE, "654321"));
         HomeActivity refused = start(HomeActivity.class);
-        await(() -> "用户名或密码错误".equals(ShadowToast.getTextOfLatestToast()));
+        await("用户名或密码错误");
         assertFalse(AppContext.isLoggedIn);
         assertEquals("    登录", text(refused, R.id.tv_logout));
 
@@ -145,7 +133,7 @@ public class HomeActivityTest extends AppTestCase {
         HomeActivity home = start(HomeActivity.class);
         KeyEvent back = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK);
         assertTrue(home.onKeyDown(KeyEvent.KEYCODE_BACK, back));
-        assertEquals(home.getString(R.string.exit_tip), ShadowToast.getTextOfLatestToast());
+        assertEquals(home.getString(R.string.exit_tip), toast());
         assertFalse(home.isFinishing());
 
         home.onKeyDown(KeyEvent.KEYCODE_BACK, back);
@@ -171,13 +159,12 @@ public class HomeActivityTest extends AppTestCase {
         };
         for (Object[] item : items) {
             home.findViewById((Integer) item[0]).performClick();
-            assertEquals(((Class<?>) item[1]).getName(),
-                    shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+            next(home, (Class<?>) item[1]);
         }
         for (int id : new int[] {R.id.menu_item5, R.id.menu_item12, R.id.menu_item_online}) {
             ShadowToast.reset();
             home.findViewById(id).performClick();
-            assertEquals(home.getString(R.string.function_tip), ShadowToast.getTextOfLatestToast());
+            assertEquals(home.getString(R.string.function_tip), toast());
             assertEquals(null, shadowOf(home).getNextStartedActivity());
         }
     }

@@ -8,6 +8,7 @@ import android.os.Looper;
 
 import com.lanrelor.resource.AppConfig;
 import com.lanrelor.rubik.henanrmyy.R;
+import com.lanrelor.rubik.more.MoreMainActivity;
 import com.pelvofen.updata.manager.Updataconfig;
 import com.pelvofen.updata.manager.service.UpdataService;
 
@@ -18,7 +19,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -31,6 +31,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static test.Screens.next;
 
 public class HomeUpdateTest extends AppTestCase {
 
@@ -68,7 +69,7 @@ public class HomeUpdateTest extends AppTestCase {
         assertEquals("application/vnd.android.package-archive", install.getType());
         Updataconfig config = Updataconfig.getInstance(RuntimeEnvironment.getApplication());
         File dir = "mounted".equals(Environment.getExternalStorageState())
-                ? new File(Environment.getExternalStorageDirectory(), config.downloadDir)
+                ? new File(Environment.getExternalStorageDirectory(), config.storeDir)
                 : Environment.getDownloadCacheDirectory();
         File apk = new File(dir, config.appName + "2.0.apk");
         assertEquals(apk.getAbsolutePath(), install.getData().getPath());
@@ -91,16 +92,14 @@ public class HomeUpdateTest extends AppTestCase {
     }
 
     @Test
-    public void forcedQuitOnAnotherScreenClosesHomeToo() throws Exception {
+    public void forcedQuitOnTheMoreScreenClosesHomeToo() throws Exception {
         newest().put("is_update", "1");
         try {
-            WebClientActivity web = start(WebClientActivity.class,
-                    new Intent(RuntimeEnvironment.getApplication(), WebClientActivity.class));
-            UpdateUitl.checkUpdate(web, true);
+            MoreMainActivity more = start(MoreMainActivity.class);
+            more.findViewById(R.id.more_update).performClick();
             updateDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
-            await(web::isFinishing);
-            Intent home = shadowOf(web).getNextStartedActivity();
-            assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
+            await(more::isFinishing);
+            Intent home = next(more, HomeActivity.class);
             assertTrue(Robolectric.buildActivity(HomeActivity.class).setup().newIntent(home).get().isFinishing());
         } finally {
             newest().put("is_update", "0");
@@ -112,9 +111,9 @@ public class HomeUpdateTest extends AppTestCase {
         newest().put("edition", "1.0");
         try {
             HomeActivity home = start(HomeActivity.class);
-            UpdateUitl.checkUpdate(home, true);
+            start(MoreMainActivity.class).findViewById(R.id.more_update).performClick();
             String upToDate = home.getString(R.string.app_current_is_new, "1.0");
-            await(() -> upToDate.equals(ShadowToast.getTextOfLatestToast()));
+            await(upToDate);
             assertNull(ShadowAlertDialog.getLatestAlertDialog());
         } finally {
             newest().put("edition", "2.0");

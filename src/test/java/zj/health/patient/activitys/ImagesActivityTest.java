@@ -2,9 +2,6 @@ package zj.health.patient.activitys;
 
 import android.content.Intent;
 import android.widget.ImageView;
-import android.widget.TextView;
-
-import com.lanrelor.rubik.henanrmyy.R;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -13,15 +10,12 @@ import test.AppTestCase;
 import uk.co.senab.bitmapcache.CacheableBitmapDrawable;
 
 import static org.junit.Assert.assertEquals;
+import static test.Screens.title;
 
 public class ImagesActivityTest extends AppTestCase {
 
     private static String file(String name) {
         return System.getProperty("update_url").replaceFirst("/update$", "/files/") + name;
-    }
-
-    private static String title(ImagesActivity images) {
-        return ((TextView) images.findViewById(R.id.header_title)).getText().toString();
     }
 
     @Test

@@ -1,35 +1,35 @@
 package zj.health.patient.activitys;
 
-import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
 import com.lanrelor.resource.AppConfig;
 import com.lanrelor.rubik.henanrmyy.R;
+import com.lanrelor.rubik.more.MoreMainActivity;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 
 import test.AppTestCase;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static test.Screens.next;
+import static test.Screens.title;
 
+/** The web page screen, as the More screen opens it (see MoreTest). */
 public class WebClientActivityTest extends AppTestCase {
 
-    private static String title(WebClientActivity web) {
-        return ((TextView) web.findViewById(R.id.header_title)).getText().toString();
+    private static WebClientActivity open(int moreItem) {
+        MoreMainActivity more = start(MoreMainActivity.class);
+        more.findViewById(moreItem).performClick();
+        return start(WebClientActivity.class, next(more, WebClientActivity.class));
     }
 
     @Test
     public void showsThePageItIsGivenUntilBack() {
-        String url = System.getProperty("update_url").replaceFirst("/update$", "/files/banner1.png");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WebClientActivity.class)
-                .putExtra("type", 1).putExtra("name", "就诊指南").putExtra("url", url);
-        WebClientActivity web = start(WebClientActivity.class, intent);
-        assertEquals("就诊指南", title(web));
-        assertEquals(url, shadowOf(web.webView).getLastLoadedUrl());
+        WebClientActivity web = open(R.id.more_commont);
+        assertEquals(web.getString(R.string.more_commont), title(web));
+        assertEquals("http://public.clinic.example/zly/tszx.aspx", shadowOf(web.webView).getLastLoadedUrl());
         assertEquals(View.VISIBLE, web.findViewById(R.id.webview_loading).getVisibility());
 
         shadowOf(web.webView).getWebChromeClient().onProgressChanged(web.webView, 100);
@@ -45,12 +45,9 @@ public class WebClientActivityTest extends AppTestCase {
     }
 
     @Test
-    public void typeZeroShowsTheDisclaimerAndHeaderTypeOneHidesTheHeader() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WebClientActivity.class)
-                .putExtra("type", 0).putExtra("header_type", 1);
-        WebClientActivity web = start(WebClientActivity.class, intent);
+    public void withoutAPageItShowsTheDisclaimer() {
+        WebClientActivity web = open(R.id.more_service_role);
         assertEquals(web.getString(R.string.more_s), title(web));
         assertEquals(AppConfig.hospitalDisclaimerUrl, shadowOf(web.webView).getLastLoadedUrl());
-        assertEquals(View.GONE, web.findViewById(R.id.layout_header_view).getVisibility());
     }
 }

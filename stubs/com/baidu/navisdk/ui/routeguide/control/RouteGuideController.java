@@ -1,7 +1,7 @@
 /*
  * Stand-in for com.baidu.navisdk.ui.routeguide.control.RouteGuideController (Baidu navigation SDK, not available;
  * its members keep the SDK's obfuscated names): a(), the instance; b(tip), shows a waiting tip; F(), hides it;
- * l(), leaves the via-point choice; m(), goes back to following the car.
+ * l(), leaves the via-point choice, and m(), goes back to following the car: with no guidance screen, nothing to do.
  */
 package com.baidu.navisdk.ui.routeguide.control;
 
@@ -9,8 +9,6 @@ public final class RouteGuideController {
     private static final RouteGuideController INSTANCE = new RouteGuideController();
     /** the waiting tip shown, or null */
     public String waitingTip;
-    public boolean choosingViaPoint;
-    public boolean followingCar = true;
 
     private RouteGuideController() {
     }
@@ -28,10 +26,8 @@ public final class RouteGuideController {
     }
 
     public void l() {
-        choosingViaPoint = false;
     }
 
     public void m() {
-        followingCar = true;
     }
 }

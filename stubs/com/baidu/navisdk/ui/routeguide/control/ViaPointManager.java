@@ -1,7 +1,7 @@
 /*
  * Stand-in for com.baidu.navisdk.ui.routeguide.control.ViaPointManager (Baidu navigation SDK, not available; its
  * members keep the SDK's obfuscated names): a(), the instance; g(), the centre of the route (not valid before a
- * route is set); a(poi), adds a via point to the route (at most 3, each a valid position).
+ * route is set); a(poi), adds a via point to the route (a valid position).
  */
 package com.baidu.navisdk.ui.routeguide.control;
 
@@ -12,9 +12,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 public final class ViaPointManager {
-    static final int MAX_VIA_POINTS = 3;
     private static final ViaPointManager INSTANCE = new ViaPointManager();
-    public GeoPoint routeCenter = new GeoPoint();
+    private final GeoPoint routeCenter = new GeoPoint();
     public final List<SearchPoi> viaPoints = new ArrayList<SearchPoi>();
 
     private ViaPointManager() {
@@ -29,7 +28,7 @@ public final class ViaPointManager {
     }
 
     public boolean a(SearchPoi poi) {
-        if (poi == null || poi.mViewPoint == null || !poi.mViewPoint.isValid() || viaPoints.size() >= MAX_VIA_POINTS) {
+        if (poi == null || poi.mViewPoint == null || !poi.mViewPoint.isValid()) {
             return false;
         }
         viaPoints.add(poi);

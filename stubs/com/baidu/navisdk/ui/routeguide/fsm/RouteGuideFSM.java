@@ -1,12 +1,8 @@
-/* Stand-in for com.baidu.navisdk.ui.routeguide.fsm.RouteGuideFSM (Baidu navigation SDK, not available): the guidance screen's state machine; the events it is given are kept. */
+/* Stand-in for com.baidu.navisdk.ui.routeguide.fsm.RouteGuideFSM (Baidu navigation SDK, not available): the guidance screen's state machine; there is no guidance screen to move, so its events change nothing. */
 package com.baidu.navisdk.ui.routeguide.fsm;
-
-import java.util.ArrayList;
-import java.util.List;
 
 public final class RouteGuideFSM {
     private static final RouteGuideFSM INSTANCE = new RouteGuideFSM();
-    public final List<String> events = new ArrayList<String>();
 
     private RouteGuideFSM() {
     }
@@ -16,6 +12,5 @@ public final class RouteGuideFSM {
     }
 
     public void run(String event) {
-        events.add(event);
     }
 }

@@ -3,13 +3,10 @@ package com.baidu.navisdk.ui.routeguide.subview;
 
 public abstract class BaseSubview {
     protected SubviewListener listener;
-    protected boolean showing;
 
     protected void show() {
-        showing = true;
     }
 
     protected void hide() {
-        showing = false;
     }
 }

@@ -22,12 +22,9 @@ public final class AppDataEngine {
     };
     /** how far (Mercator metres) a location lookup reaches */
     static final int REACH = 100;
-    private int handle;
-
     /** makes the engine: its handle, 0 on failure */
     public int Create() {
-        handle = 1;
-        return handle;
+        return 1;
     }
 
     public String getPanoramaByLocation(double longitude, double latitude) {

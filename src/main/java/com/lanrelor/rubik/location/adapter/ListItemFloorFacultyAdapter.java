@@ -20,7 +20,7 @@ public class ListItemFloorFacultyAdapter extends MultiTypeFactoryAdapter {
     }
 
     @Override
-    public final int getLayoutIdForType(int layoutType) {
+    protected final int getLayoutIdForType(int layoutType) {
         switch (layoutType) {
             case 0:
                 return R.layout.list_item_sticky_header;
@@ -30,7 +30,7 @@ public class ListItemFloorFacultyAdapter extends MultiTypeFactoryAdapter {
     }
 
     @Override
-    public final MultiTypeFactoryAdapter$MultiTypeViewHolderFactory createViewHolder(View view, int layoutType) {
+    protected final MultiTypeFactoryAdapter$MultiTypeViewHolderFactory createViewHolder(View view, int layoutType) {
         switch (layoutType) {
             case 0:
                 return new HeaderViewHolder(view);

@@ -22,12 +22,12 @@ public class ListItemHospitalPeriheryAdapter extends FactoryAdapter {
     }
 
     @Override
-    public final int getItemLayoutId() {
+    protected final int getItemLayoutId() {
         return R.layout.list_item_hospital_perihery;
     }
 
     @Override
-    public final FactoryAdapter$ViewHolderFactory createViewHolder(View view) {
+    protected final FactoryAdapter$ViewHolderFactory createViewHolder(View view) {
         return new ViewHolder(this, view, distanceFormat);
     }
 

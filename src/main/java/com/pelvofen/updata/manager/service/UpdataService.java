@@ -182,7 +182,7 @@ public class UpdataService extends Service {
 		File dir;
 		if (Environment.getExternalStorageState().equals("mounted")) {
 			File externalDir = Environment.getExternalStorageDirectory();
-			String dirName = this.j.downloadDir;
+			String dirName = this.j.storeDir;
 			dir = new File(externalDir, dirName);
 		} else {
 			dir = Environment.getDownloadCacheDirectory();

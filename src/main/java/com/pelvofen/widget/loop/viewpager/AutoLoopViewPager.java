@@ -42,11 +42,6 @@ public class AutoLoopViewPager extends ViewPager implements ViewPager.OnPageChan
 		}
 	};
 
-	public AutoLoopViewPager(Context context) {
-		super(context);
-		setOnPageChangeListener(this);
-	}
-
 	public AutoLoopViewPager(Context context, AttributeSet attrs) {
 		super(context, attrs);
 		setOnPageChangeListener(this);
@@ -72,8 +67,6 @@ public class AutoLoopViewPager extends ViewPager implements ViewPager.OnPageChan
 		onPageSelected(getCurrentItem());
 		if (change) {
 			startAutoLoop();
-		} else {
-			stopAutoLoop();
 		}
 	}
 

@@ -75,16 +75,7 @@ public class DiseaseLetterActivity extends BaseLoadViewActivity implements Adapt
     @Override
     public final void onTouchingLetterChanged(int s) {
         if (adapter != null) {
-            // s is the touched letter's index in the bar (A..Z); the adapter's sections are the letters present
-            Object[] sections = adapter.getSections();
-            int section = sections.length - 1;
-            for (int i = 0; i < sections.length; i++) {
-                if (String.valueOf(sections[i]).toUpperCase().compareTo(LetterListView.LETTERS[s]) >= 0) {
-                    section = i;
-                    break;
-                }
-            }
-            int position = adapter.getPositionForSection(section);
+            int position = adapter.getPositionForSection(LetterListView.sectionOf(adapter.getSections(), s));
             listView.setSelection(position);
         }
     }

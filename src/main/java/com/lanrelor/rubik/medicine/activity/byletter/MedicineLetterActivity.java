@@ -98,7 +98,7 @@ public class MedicineLetterActivity extends BaseLoadViewActivity implements Adap
     @Override
     final public void onTouchingLetterChanged(int s) {
         if (adapter != null) {
-            int i = adapter.getPositionForSection(s);
+            int i = adapter.getPositionForSection(LetterListView.sectionOf(adapter.getSections(), s));
             stickyListView.setSelection(i);
         }
     }

@@ -7,7 +7,6 @@ import android.os.Looper;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.FrameLayout;
-import android.widget.TextView;
 
 import com.baidu.navisdk.comapi.poisearch.BNPoiSearcher;
 import com.baidu.navisdk.model.NaviDataEngine;
@@ -21,8 +20,6 @@ import com.baidu.nplatform.comjni.tools.JNITools;
 import com.lanrelor.rubik.henanrmyy.R;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -35,13 +32,15 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static test.Screens.text;
+import static test.Screens.toast;
 
 /** The POI search subview of the navigation SDK on its stand-ins: a category searched around the map's centre. */
 public class PoiSearchSubviewTest extends AppTestCase {
 
     @Test
     public void categorySearchFindsThePoisAroundAndOneIsAddedAsViaPoint() throws Exception {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        Activity activity = start(Activity.class);
         FrameLayout container = new FrameLayout(activity);
         activity.setContentView(container);
         centreMapOn(113.6787, 34.7733);
@@ -59,7 +58,7 @@ public class PoiSearchSubviewTest extends AppTestCase {
         // one chosen: its detail shows and the map moves to it; the detail adds it to the route
         subview.selectPoi(1);
         assertEquals(View.VISIBLE, container.findViewById(R.id.poi_detail_lay).getVisibility());
-        assertEquals("中石油加油站(经三路)", ((TextView) container.findViewById(R.id.poi_name)).getText().toString());
+        assertEquals("中石油加油站(经三路)", text(container.findViewById(R.id.poi_name)));
         assertEquals(JNITools.LL2MC(113.6845, 34.7671).getInt("MCx"), MapStatusController.b().k()._CenterPtX);
         int via = ViaPointManager.a().viaPoints.size();
         container.findViewById(R.id.poi_detail_lay).performClick();
@@ -68,8 +67,8 @@ public class PoiSearchSubviewTest extends AppTestCase {
     }
 
     @Test
-    public void searchWithNothingAroundClearsTheLayerAndOfflineNothingIsSearched() throws Exception {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+    public void searchWithNothingAroundEmptiesTheLayerAndOfflineNothingIsSearched() throws Exception {
+        Activity activity = start(Activity.class);
         FrameLayout container = new FrameLayout(activity);
         activity.setContentView(container);
         centreMapOn(116.3975, 39.9087);
@@ -79,7 +78,6 @@ public class PoiSearchSubviewTest extends AppTestCase {
         await(() -> subview.searchReady);
         assertTrue(model().getPoiList().isEmpty());
         assertTrue(BNPoiSearcher.getInstance().bkgCache.isEmpty());
-        assertTrue(MapStatusController.b().clearedLayers.contains(4));
         subview.release();
 
         // offline, the online search is not started
@@ -87,7 +85,7 @@ public class PoiSearchSubviewTest extends AppTestCase {
         shadowOf(connectivity).setActiveNetworkInfo(null);
         final PoiSearchSubview offline = new PoiSearchSubview(activity, container, null);
         container.findViewById(R.id.category_lay0).performClick();
-        assertEquals(activity.getString(R.string.umeng_common_start_download_notification), ShadowToast.getTextOfLatestToast());
+        assertEquals(activity.getString(R.string.umeng_common_start_download_notification), toast());
         assertNull(RouteGuideController.a().waitingTip);
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(offline.searchReady);

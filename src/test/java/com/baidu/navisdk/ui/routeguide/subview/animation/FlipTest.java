@@ -7,7 +7,6 @@ import android.view.animation.Animation;
 import android.widget.FrameLayout;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.time.Duration;
@@ -26,7 +25,7 @@ public class FlipTest extends AppTestCase {
 
     @Test
     public void firstHalfEndsThenTheViewTurnsTheOtherHalf() {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        Activity activity = start(Activity.class);
         FrameLayout root = new FrameLayout(activity);
         final View view = new View(activity);
         root.addView(view, new FrameLayout.LayoutParams(200, 100));
