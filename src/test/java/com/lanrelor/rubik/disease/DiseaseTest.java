@@ -164,8 +164,8 @@ public class DiseaseTest extends AppTestCase {
                 new Intent().putExtra("keyword", ""));
         await(() -> rows(list(activity)).size() == 20);
         ListView list = (ListView) list(activity);
-        list.setSelection(list.getAdapter().getCount() - 1);
         await(() -> {
+            list.setSelection(list.getAdapter().getCount() - 1); // to the end, the footer once it is there
             list.layout(0, 0, 480, 800);
             return rows(list(activity)).size() == 34;
         });
