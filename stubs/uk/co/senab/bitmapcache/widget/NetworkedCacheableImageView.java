@@ -13,7 +13,6 @@ import android.os.Looper;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 
-import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -48,11 +47,11 @@ public class NetworkedCacheableImageView extends CacheableImageView {
             setImageDrawable(cached);
             return;
         }
-        setImageResource(options.placeholderResId);
         if (TextUtils.isEmpty(url)) {
             setImageResource(options.errorResId != 0 ? options.errorResId : options.placeholderResId);
             return;
         }
+        setImageResource(options.placeholderResId);
         final Handler handler = new Handler(Looper.getMainLooper());
         new Thread() {
             @Override
@@ -89,14 +88,9 @@ public class NetworkedCacheableImageView extends CacheableImageView {
         try {
             connection.setConnectTimeout(20000);
             connection.setReadTimeout(20000);
-            InputStream in = connection.getInputStream();
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            byte[] buffer = new byte[4096];
-            for (int n; (n = in.read(buffer)) > 0; ) {
-                out.write(buffer, 0, n);
+            try (InputStream in = connection.getInputStream()) {
+                return in.readAllBytes();
             }
-            in.close();
-            return out.toByteArray();
         } finally {
             connection.disconnect();
         }

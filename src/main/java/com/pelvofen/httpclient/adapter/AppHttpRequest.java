@@ -73,9 +73,7 @@ public class AppHttpRequest implements AppRequestHttpListener {
                     data.put("api_name", apiName);
                     data.put("params", sendParams);
                     data.put("S", AbsHttpContext.session);
-                    String body = context.getHttpClient().post(data.toString());
-                    JSONObject json = new JSONObject(body);
-                    response = new AppResponse(json.optString("R"), json.optString("M"), body, null);
+                    response = new AppResponse(null, null, context.getHttpClient().post(data.toString()), null);
                     AppHttpResponseListener parsed = parseResponse(response);
                     code = parsed.getCode();
                     message = parsed.getMessage();
@@ -117,6 +115,8 @@ public class AppHttpRequest implements AppRequestHttpListener {
     public final AppHttpResponseListener parseResponse(final AppResponse appResponse) throws AppPaserException {
         try {
             final JSONObject json = new JSONObject(appResponse.body);
+            appResponse.code = json.optString("R");
+            appResponse.message = json.optString("M");
             final int code = Integer.parseInt(appResponse.code);
             return new AppHttpResponseListener() {
                 public int getCode() {
