@@ -1,7 +1,7 @@
 package com.pelvofen.httpclient.client;
 
 import android.content.Context;
-import android.os.Build;
+import android.content.pm.PackageManager;
 
 import com.pelvofen.updata.manager.Updataconfig;
 
@@ -22,7 +22,11 @@ public class HttpClient {
     private final String apiUrl;
 
     public HttpClient(Context context) {
-        userAgent = "health/" + context.getPackageName() + " (Android " + Build.VERSION.RELEASE + ")";
+        try {
+            userAgent = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
+        } catch (PackageManager.NameNotFoundException e) {
+            userAgent = null;
+        }
         apiUrl = System.getProperty("api_url", Updataconfig.loadProperties(context).getProperty("api_url"));
     }
 

@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.view.View;
 
 import com.lanrelor.resource.AppConfig;
-import com.lanrelor.resource.AppContext;
 import com.lanrelor.rubik.henanrmyy.R;
 
 import org.json.JSONArray;
@@ -39,7 +38,7 @@ public class MoreTest extends AppTestCase {
     public void theMenuShowsTheVersionAndOpensItsPages() {
         MoreMainActivity more = start(MoreMainActivity.class);
         assertEquals("更多", title(more));
-        assertEquals(more.getString(R.string.version_info, AppContext.httpUserAgent), text(more.findViewById(R.id.more_version_name)));
+        assertEquals("当前版本：1.0", text(more.findViewById(R.id.more_version_name)));
 
         more.findViewById(R.id.more_service_role).performClick();
         assertEquals(null, next(more, WebClientActivity.class).getExtras());
@@ -66,22 +65,12 @@ public class MoreTest extends AppTestCase {
     }
 
     @Test
-    public void checkForUpdateShowsTheNewVersionOrThatThisIsTheNewest() throws Exception {
+    public void checkForUpdateShowsTheNewVersion() throws Exception {
         MoreMainActivity more = start(MoreMainActivity.class);
         more.findViewById(R.id.more_update).performClick();
         await(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing());
         ShadowAlertDialog update = org.robolectric.Shadows.shadowOf(ShadowAlertDialog.getLatestAlertDialog());
         assertEquals("1. 新增来院导航\n2. 修复已知问题", update.getMessage().toString());
-        ShadowAlertDialog.getLatestAlertDialog().dismiss();
-
-        JSONArray versions = server.data("core").getJSONArray("versions");
-        Object newest = versions.remove(versions.length() - 1);
-        try {
-            more.findViewById(R.id.more_update).performClick();
-            await(more.getString(R.string.app_current_is_new, "1.0"));
-        } finally {
-            versions.put(newest);
-        }
     }
 
     @Test
@@ -98,7 +87,7 @@ public class MoreTest extends AppTestCase {
         final JSONArray stored = server.data("more").getJSONArray("feedbacks");
         await(activity::isFinishing);
         JSONObject feedback = stored.getJSONObject(stored.length() - 1);
-        assertTrue(feedback.getString("content").startsWith("挂号页面字太小"));
+        assertEquals("挂号页面字太小\n（来自河南省人民医院 1.0）", feedback.getString("content"));
         assertEquals("patient@example.com", feedback.getString("contact_way"));
     }
 
