@@ -201,20 +201,20 @@ public class PoiSearchSubview extends BaseSubview implements
 			handleBack();
 		} else if (R.id.category_lay0 == i) {
 			searchCatalog = Integer.decode("0x" + categoryCodes[0]);
-			startPoiSearch();
 			poiCategory = 0;
+			startPoiSearch();
 		} else if (R.id.category_lay1 == i) {
 			searchCatalog = Integer.decode("0x" + categoryCodes[1]);
-			startPoiSearch();
 			poiCategory = 1;
+			startPoiSearch();
 		} else if (R.id.category_lay2 == i) {
 			searchCatalog = Integer.decode("0x" + categoryCodes[2]);
-			startPoiSearch();
 			poiCategory = 2;
+			startPoiSearch();
 		} else if (R.id.category_lay3 == i) {
 			searchCatalog = Integer.decode("0x" + categoryCodes[3]);
-			startPoiSearch();
 			poiCategory = 3;
+			startPoiSearch();
 		} else if (R.id.close_detail_btn == i) {
 			detailLayout.setVisibility(View.GONE);
 		} else if (R.id.poi_detail_lay == i) {

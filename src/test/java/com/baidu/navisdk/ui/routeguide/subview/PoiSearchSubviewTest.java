@@ -2,6 +2,7 @@ package com.baidu.navisdk.ui.routeguide.subview;
 
 import android.app.Activity;
 import android.content.Context;
+import android.location.Location;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.os.Bundle;
@@ -15,6 +16,7 @@ import com.baidu.navisdk.model.datastruct.SearchPoi;
 import com.baidu.navisdk.ui.routeguide.control.MapStatusController;
 import com.baidu.navisdk.ui.routeguide.control.RouteGuideController;
 import com.baidu.navisdk.ui.routeguide.control.ViaPointManager;
+import com.baidu.nplatform.comapi.basestruct.GeoPoint;
 import com.baidu.nplatform.comapi.basestruct.MapStatus;
 import com.baidu.nplatform.comjni.tools.JNITools;
 import com.lanrelor.rubik.henanrmyy.R;
@@ -63,6 +65,15 @@ public class PoiSearchSubviewTest extends AppTestCase {
         int via = ViaPointManager.a().viaPoints.size();
         container.findViewById(R.id.poi_detail_lay).performClick();
         assertEquals(via + 1, ViaPointManager.a().viaPoints.size());
+
+        // the fourth category (catalog 0x14, service areas) within 60 km from its first tap
+        centreMapOn(113.6787, 34.7733);
+        container.findViewById(R.id.category_lay3).performClick();
+        await(() -> names(model().getPoiList()).equals(Arrays.asList("郑州服务区")));
+        GeoPoint found = model().getPoiList().get(0).mViewPoint;
+        float[] metres = new float[1];
+        Location.distanceBetween(34.7733, 113.6787, found.getLatitudeE6() / 100000.0, found.getLongitudeE6() / 100000.0, metres);
+        assertTrue(metres[0] > 5000 && metres[0] < 60000);
         subview.release();
     }
 
