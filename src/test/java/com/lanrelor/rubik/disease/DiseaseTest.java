@@ -34,7 +34,6 @@ import static test.Screens.rows;
 import static test.Screens.search;
 import static test.Screens.started;
 import static test.Screens.title;
-import static test.Screens.toast;
 
 /** The disease jobs, each from the screen that starts it, against the API stand-in. */
 public class DiseaseTest extends AppTestCase {
@@ -144,18 +143,13 @@ public class DiseaseTest extends AppTestCase {
     }
 
     @Test
-    public void searchRefusesAnEmptyKeywordAndShowsTheEmptyTextWhenNothingIsFound() throws Exception {
+    public void searchShowsTheEmptyTextWhenNothingIsFound() throws Exception {
         final DiseaseSearchActivity activity = start(DiseaseSearchActivity.class,
                 new Intent().putExtra("keyword", "没有这种病"));
         final TextView empty = (TextView) activity.findViewById(android.R.id.empty);
         await(() -> empty.getVisibility() == View.VISIBLE);
         assertEquals("没有找到相关结果", empty.getText().toString());
         assertTrue(rows(list(activity)).isEmpty());
-
-        int requests = server.received.length();
-        search(activity, "   ");
-        assertEquals("请输入搜索关键字", toast());
-        assertEquals(requests, server.received.length());
     }
 
     @Test

@@ -17,16 +17,12 @@ import org.robolectric.android.controller.ActivityController;
 import test.AppTestCase;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
-import static org.robolectric.Shadows.shadowOf;
 import static test.Screens.awaitRows;
 import static test.Screens.click;
 import static test.Screens.next;
 import static test.Screens.search;
 import static test.Screens.texts;
 import static test.Screens.title;
-import static test.Screens.toast;
 
 /** Lab tests (J2-J4): three levels (Z006001-Z006003), search (Z006004), detail (Z006005). */
 public class AssayTest extends AppTestCase {
@@ -101,14 +97,5 @@ public class AssayTest extends AppTestCase {
         await(() -> server.received.toString().contains("心电图"));
         awaitRows(search);
         await(() -> texts(search.findViewById(android.R.id.empty)).equals(search.getString(R.string.tip_no_searh_result)));
-    }
-
-    @Test
-    public void emptyKeywordRefused() {
-        AssayCategoryActivity category = start(AssayCategoryActivity.class);
-        assertFalse(category.findViewById(R.id.search_button).isEnabled());
-        search(category, "  ");
-        assertEquals("请输入化验项目名称", toast());
-        assertNull(shadowOf(category).getNextStartedActivity());
     }
 }

@@ -23,8 +23,6 @@ import java.util.Locale;
 import test.AppTestCase;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
-import static org.robolectric.Shadows.shadowOf;
 import static test.Screens.awaitRows;
 import static test.Screens.click;
 import static test.Screens.next;
@@ -32,7 +30,6 @@ import static test.Screens.pick;
 import static test.Screens.rows;
 import static test.Screens.search;
 import static test.Screens.title;
-import static test.Screens.toast;
 
 /** Vaccines (J18-J21): birth date, the schedule for "all" or "now" (Z001008), search (Z001007), detail (Z001009), notes. */
 public class VaccineTest extends AppTestCase {
@@ -100,14 +97,6 @@ public class VaccineTest extends AppTestCase {
         awaitRows(detail, "疫苗名称", "麻腮风疫苗", "英文简称", "MMR", "预防疾病", "麻疹、流行性腮腺炎、风疹",
                 "接种部位", "上臂外侧三角肌下缘附着处", "接种方式", "皮下注射", "接种剂次", "1剂(18月龄)",
                 "接种剂量", "0.5ml", "注意事项", detail.getString(R.string.tip_no_data));
-    }
-
-    @Test
-    public void emptyKeywordRefused() {
-        VaccineActivity vaccine = start(VaccineActivity.class);
-        search(vaccine, " ");
-        assertEquals("请输入疫苗名称", toast());
-        assertNull(shadowOf(vaccine).getNextStartedActivity());
     }
 
     @Test

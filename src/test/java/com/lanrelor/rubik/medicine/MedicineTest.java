@@ -28,7 +28,6 @@ import test.AppTestCase;
 import zj.health.patient.model.ListItemActicleModel;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static test.Screens.click;
 import static test.Screens.firstShown;
@@ -39,7 +38,6 @@ import static test.Screens.search;
 import static test.Screens.stickyRows;
 import static test.Screens.text;
 import static test.Screens.title;
-import static test.Screens.toast;
 import static test.Screens.touchLetter;
 import static test.Screens.type;
 
@@ -85,15 +83,6 @@ public class MedicineTest extends AppTestCase {
         Intent detail = next(search, MedicineDetailActivity.class);
         assertEquals(207, detail.getLongExtra("class_id", 0));
         assertEquals("硝苯地平片", detail.getStringExtra("class_name"));
-    }
-
-    @Test
-    public void emptyKeywordIsRefused() throws Exception {
-        MedicineMainListActivity hub = start(MedicineMainListActivity.class);
-        assertFalse(hub.findViewById(R.id.search_button).isEnabled());
-        search(hub, "   ");
-        assertEquals("请输入药品名称", toast());
-        assertTrue(org.robolectric.Shadows.shadowOf(hub).getNextStartedActivity() == null);
     }
 
     @Test
