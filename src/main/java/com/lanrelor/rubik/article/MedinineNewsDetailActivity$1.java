@@ -13,7 +13,7 @@ class MedinineNewsDetailActivity$1 implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        Uri uri = Uri.parse("http://download.example/app.apk");
+        Uri uri = Uri.parse("https://download.example/app.apk");
         Intent intent = new Intent(Intent.ACTION_VIEW, uri);
         activity.startActivity(intent);
     }

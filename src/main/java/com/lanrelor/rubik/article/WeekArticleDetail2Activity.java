@@ -60,7 +60,7 @@ public class WeekArticleDetail2Activity extends BaseLoadViewActivity {
         fromView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Uri uri = Uri.parse("http://download.example/app.apk");
+                Uri uri = Uri.parse("https://download.example/app.apk");
                 Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                 startActivity(intent);
             }

@@ -70,7 +70,7 @@ public class WeekArticleDetailActivity extends BaseLoadViewActivity {
         fromView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Uri uri = Uri.parse("http://download.example/app.apk");
+                Uri uri = Uri.parse("https://download.example/app.apk");
                 Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                 startActivity(intent);
             }

@@ -12,6 +12,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.lanrelor.rubik.symptom.event.BodyEvent;
+import com.pelvofen.utils.NumberUtils;
 import com.pelvofen.widget.imagemap.AnimationAply;
 import com.pelvofen.widget.imagemap.ParseMap;
 import com.pelvofen.widget.imagemap.PolyArea;
@@ -146,6 +147,7 @@ public class BodyPhotoFragment extends BaseFragment implements TitlePopup.OnItem
 		
 		switchSex();
 		ageButton.setText(String.format(ageFormat, SharedPresUtils.getAge(getActivity())));
+		selectedAge = NumberUtils.toInt(SharedPresUtils.getAge(getActivity())) - 16;
 	}
 	
 	public final void switchSex() {

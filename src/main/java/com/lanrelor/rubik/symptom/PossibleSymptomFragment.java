@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.ListView;
 
+import com.github.dalvora.icepick.annotation.Icicle;
 import com.github.dalvora.icepick.bundle.Bundles;
 import com.lanrelor.rubik.symptom.adapter.ListItemPossibleSymptomAdapter;
 import com.lanrelor.rubik.symptom.task.PossibleSymptomListTask;
@@ -18,6 +19,7 @@ import zj.health.patient.ui.ListPagerRequestListener;
 import zj.health.patient.ui.PagedItemFragment;
 
 public class PossibleSymptomFragment extends PagedItemFragment {
+    @Icicle
     long classId;
 
     public static PossibleSymptomFragment newInstance(long classId) {

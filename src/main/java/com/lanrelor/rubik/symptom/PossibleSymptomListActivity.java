@@ -3,6 +3,7 @@ package com.lanrelor.rubik.symptom;
 import android.os.Bundle;
 import android.support.v4.app.FragmentTransaction;
 
+import com.github.dalvora.icepick.annotation.Icicle;
 import com.github.dalvora.icepick.bundle.Bundles;
 
 import zj.health.patient.HeaderView;
@@ -11,7 +12,9 @@ import zj.health.patient.activitys.base.BaseFragmentActivity;
 public class PossibleSymptomListActivity extends BaseFragmentActivity {
     private HeaderView header;
 
+    @Icicle
     long classId;
+    @Icicle
     String className;
 
     @Override

@@ -8,6 +8,7 @@ import android.widget.Button;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.github.dalvora.icepick.annotation.Icicle;
 import com.github.dalvora.icepick.bundle.Bundles;
 import com.lanrelor.rubik.symptom.adapter.ListItemCheckAdapter;
 import com.lanrelor.rubik.symptom.model.ListItemQuestion;
@@ -16,7 +17,9 @@ import zj.health.patient.BK;
 import zj.health.patient.activitys.base.BaseFragment;
 
 public class QuestionFragment extends BaseFragment {
+    @Icicle
     ListItemQuestion question;
+    @Icicle
     int count;
 
     TextView questionTitle;

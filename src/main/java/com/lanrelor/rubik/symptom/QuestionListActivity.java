@@ -3,6 +3,7 @@ package com.lanrelor.rubik.symptom;
 import android.content.Intent;
 import android.os.Bundle;
 
+import com.github.dalvora.icepick.annotation.Icicle;
 import com.github.dalvora.icepick.bundle.Bundles;
 import com.squareup.otto.Subscribe;
 import com.lanrelor.rubik.symptom.adapter.QuestionFragmentStateAdapter;
@@ -23,10 +24,13 @@ import zj.health.patient.model.ListItemPossibleSymptomModel;
 public class QuestionListActivity extends BaseLoadViewFragmentActivity {
     HackyViewPager pager;
 
+    @Icicle
     long classId;
+    @Icicle
     String className;
 
-    private ArrayList checkedIds;
+    @Icicle
+    ArrayList checkedIds;
 
     @Override
     public final void onResult(Object result) {

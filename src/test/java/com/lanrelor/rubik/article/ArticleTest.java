@@ -93,7 +93,7 @@ public class ArticleTest extends AppTestCase {
         detail.findViewById(R.id.article_detail_from).performClick();
         Intent source = org.robolectric.Shadows.shadowOf(detail).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, source.getAction());
-        assertEquals("http://download.example/app.apk", source.getDataString());
+        assertEquals("https://download.example/app.apk", source.getDataString());
     }
 
     @Test

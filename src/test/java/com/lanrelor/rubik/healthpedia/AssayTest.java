@@ -98,4 +98,11 @@ public class AssayTest extends AppTestCase {
         awaitRows(search);
         await(() -> texts(search.findViewById(android.R.id.empty)).equals(search.getString(R.string.tip_no_searh_result)));
     }
+
+    @Test
+    public void searchOpenedWithoutKeywordSearches() throws Exception {
+        AssaySearchActivity search = start(AssaySearchActivity.class, new Intent());
+        search(search, "血红");
+        awaitRows(search, "血红蛋白(Hb)");
+    }
 }

@@ -108,6 +108,10 @@ public class ToolsTest extends AppTestCase {
         type(bmi, R.id.tool_bmi_edt_weight, "60");
         click(bmi, R.id.submit);
         assertEquals(string(R.string.tool_bmi_input_wrong), toast());
+        ShadowToast.reset();
+        type(bmi, R.id.tool_bmi_edt_high, ".");
+        click(bmi, R.id.submit);
+        assertEquals(string(R.string.tool_bmi_input_wrong), toast());
         assertNull(shadowOf(bmi).getNextStartedActivity());
     }
 
@@ -158,7 +162,7 @@ public class ToolsTest extends AppTestCase {
         assertEquals(results[0], result(tool));
     }
 
-    /** Markers A-E negative/positive; 21212 (HBsAg, HBeAg, anti-HBc positive) is [13]; all negative [0]. */
+    /** Markers A-E negative/positive; 21212 (HBsAg, HBeAg, anti-HBc positive) is [13]; 21211 (HBsAg, HBeAg) [14]; all negative [0]. */
     @Test
     public void hepatitisBMarkers() {
         String[] results = array(R.array.tool_heptitesb_result);
@@ -169,6 +173,13 @@ public class ToolsTest extends AppTestCase {
         }
         click(tool, R.id.submit);
         assertEquals(results[13], result(tool));
+
+        tool = start(ToolHeptitesbActivity.class);
+        for (int group : new int[] {R.id.tool_heptitesb_rg_a, R.id.tool_heptitesb_rg_c}) {
+            ((RadioGroup) tool.findViewById(group)).getChildAt(1).performClick();
+        }
+        click(tool, R.id.submit);
+        assertEquals(results[14], result(tool));
 
         tool = start(ToolHeptitesbActivity.class);
         click(tool, R.id.submit);
@@ -191,7 +202,10 @@ public class ToolsTest extends AppTestCase {
     }
 
     private static ToolProstatitisActivity prostatitis(int[] options) {
-        ToolProstatitisActivity tool = start(ToolProstatitisActivity.class);
+        return prostatitis(start(ToolProstatitisActivity.class), options);
+    }
+
+    private static ToolProstatitisActivity prostatitis(ToolProstatitisActivity tool, int[] options) {
         int[] radios = {R.id.rb_option1, R.id.rb_option2, R.id.rb_option3, R.id.rb_option4, R.id.rb_option5, R.id.rb_option6};
         for (int option : options) {
             if (option > 1) {
@@ -202,7 +216,7 @@ public class ToolsTest extends AppTestCase {
         return tool;
     }
 
-    /** Option k scores k-1 over 7 questions: 7 -> mild [1]; 8 -> [2]; 4 with one answer of option 5 -> [0]. */
+    /** Option k scores k-1 over 7 questions: 7 -> mild [1]; 8 -> [2]; 4 with one answer of option 5 -> [0]; an answer changed back to option 1 scores 0 -> [3]. */
     @Test
     public void prostatitisScore() {
         String[] results = array(R.array.tool_prostatitis_test_result);
@@ -210,6 +224,11 @@ public class ToolsTest extends AppTestCase {
         assertEquals(results[2], result(prostatitis(new int[] {2, 2, 2, 2, 2, 2, 3})));
         assertEquals(results[0], result(prostatitis(new int[] {5, 1, 1, 1, 1, 1, 1})));
         assertEquals(results[3], result(prostatitis(new int[] {1, 1, 1, 1, 1, 1, 1})));
+
+        ToolProstatitisActivity tool = start(ToolProstatitisActivity.class);
+        tool.findViewById(R.id.rb_option6).performClick();
+        tool.findViewById(R.id.rb_option1).performClick();
+        assertEquals(results[3], result(prostatitis(tool, new int[] {1, 1, 1, 1, 1, 1, 1})));
     }
 
     @Test
@@ -254,6 +273,9 @@ public class ToolsTest extends AppTestCase {
         type(tool, R.id.tool_smoke_edt_acount, "-1");
         click(tool, R.id.submit);
         assertEquals("每天吸烟支数不能小于0", toast());
+        type(tool, R.id.tool_smoke_edt_acount, ".");
+        click(tool, R.id.submit);
+        assertEquals("请输入每天吸烟支数", toast());
         assertNull(shadowOf(tool).getNextStartedActivity());
     }
 

@@ -19,15 +19,20 @@ import com.lanrelor.rubik.medicine.activity.search.MedicineSearchActivity;
 
 import org.json.JSONObject;
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.Arrays;
 import java.util.List;
 
 import se.emilsjolander.stickylistheaders.StickyListHeadersListView;
+import stub.api.ApiServer;
 import test.AppTestCase;
 import zj.health.patient.model.ListItemActicleModel;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static test.Screens.click;
 import static test.Screens.firstShown;
@@ -35,9 +40,11 @@ import static test.Screens.list;
 import static test.Screens.next;
 import static test.Screens.rows;
 import static test.Screens.search;
+import static test.Screens.started;
 import static test.Screens.stickyRows;
 import static test.Screens.text;
 import static test.Screens.title;
+import static test.Screens.toast;
 import static test.Screens.touchLetter;
 import static test.Screens.type;
 
@@ -127,6 +134,22 @@ public class MedicineTest extends AppTestCase {
     }
 
     @Test
+    public void classTreeKeepsItsLevelWhenRecreated() throws Exception {
+        ActivityController<MedicineClassListActivity> controller = Robolectric.buildActivity(MedicineClassListActivity.class).setup();
+        final MedicineClassListActivity first = controller.get();
+        await(() -> rows(list(first)).contains("抗感染药"));
+        click(list(first), "抗感染药");
+        await(() -> rows(list(first)).contains("青霉素类"));
+
+        final MedicineClassListActivity classes = controller.recreate().get();
+        await(() -> rows(list(classes)).equals(Arrays.asList("青霉素类", "头孢菌素类", "大环内酯类")));
+        assertEquals("抗感染药", title(classes));
+        classes.findViewById(R.id.header_left_small).performClick();
+        await(() -> "药品分类".equals(title(classes)) && rows(list(classes)).contains("急救用药"));
+        assertFalse(classes.isFinishing());
+    }
+
+    @Test
     public void medicineUseArticlesThenArticle() throws Exception {
         MedicineMainListActivity hub = start(MedicineMainListActivity.class);
         click((ListView) hub.findViewById(R.id.list_view), "用药须知");
@@ -140,6 +163,8 @@ public class MedicineTest extends AppTestCase {
         await(() -> text(article, R.id.article_body).contains("老年人用药宜少不宜多"));
         assertEquals("老人用药五注意", text(article, R.id.article_detail_title));
         assertEquals("2014-05-20", text(article, R.id.article_detail_date));
+        article.findViewById(R.id.article_detail_from).performClick();
+        assertEquals("https://downloads.example/app.apk", started(article).getDataString());
     }
 
     @Test
@@ -177,6 +202,20 @@ public class MedicineTest extends AppTestCase {
     }
 
     @Test
+    public void answerWithoutTheMedicineShowsNoData() throws Exception {
+        ApiServer.Api detail = server.apis.put("Z008003", (s, params, session) -> new JSONObject());
+        try {
+            final MedicineDetailActivity screen = start(MedicineDetailActivity.class,
+                    new Intent().putExtra("class_id", 205L).putExtra("class_name", "复方甘草片"));
+            await(() -> screen.findViewById(android.R.id.empty).getVisibility() == android.view.View.VISIBLE);
+            assertEquals(screen.getString(R.string.tip_no_data), text(screen, android.R.id.empty));
+            assertNull(toast());
+        } finally {
+            server.apis.put("Z008003", detail);
+        }
+    }
+
+    @Test
     public void medicineArticleDetailShowsItsArticle() throws Exception {
         ListItemActicleModel item = new ListItemActicleModel(new JSONObject()
                 .put("id", 303).put("title", "儿童退热药怎么用").put("date", "2014-06-02"));
@@ -206,5 +245,11 @@ public class MedicineTest extends AppTestCase {
         await(() -> stickyRows(list).equals(Arrays.asList("W 维生素C片")));
         list.getWrappedList().performItemClick(null, 0, 0);
         assertEquals(206L, next(letters, MedicineDetailActivity.class).getLongExtra("class_id", 0));
+
+        // no medicine matches: the letter bar leaves the empty list as it is
+        type(letters, R.id.search_edit, "没有的药");
+        await(() -> stickyRows(list).isEmpty());
+        touchLetter(letters, "A");
+        assertTrue(stickyRows(list).isEmpty());
     }
 }

@@ -88,13 +88,28 @@ public class SymptomCheckTest extends AppTestCase {
         assertEquals(String.format(check.getString(R.string.age), "30"), text(check.findViewById(R.id.symptom_age)));
         first.pause().stop().destroy();
 
-        SymptomCheckActivity again = start(SymptomCheckActivity.class);
+        ActivityController<SymptomCheckActivity> second = Robolectric.buildActivity(SymptomCheckActivity.class).setup();
+        SymptomCheckActivity again = second.get();
         assertEquals(again.getString(R.string.sex_feman), text(again.findViewById(R.id.gender)));
         assertEquals(String.format(again.getString(R.string.age), "30"), text(again.findViewById(R.id.symptom_age)));
         tap(again, R.id.symptom_photo_front, 160, 250);
         symptoms(next(again, PossibleSymptomListActivity.class), "腹痛", "腹泻", "痛经");
         assertEquals("F", lastParams(server, "Z010002").getString("sex"));
         assertEquals(30, lastParams(server, "Z010002").getInt("age"));
+
+        // left without choosing an age: the age chosen before stays
+        second.pause().stop().destroy();
+        SymptomCheckActivity third = start(SymptomCheckActivity.class);
+        assertEquals(String.format(third.getString(R.string.age), "30"), text(third.findViewById(R.id.symptom_age)));
+    }
+
+    @Test
+    public void aPartsSymptomsStayWhenRecreated() throws Exception {
+        ActivityController<PossibleSymptomListActivity> controller = Robolectric.buildActivity(PossibleSymptomListActivity.class,
+                new Intent().putExtra("class_id", 3L).putExtra("class_name", "胸部")).setup();
+        final PossibleSymptomListActivity symptoms = controller.recreate().get();
+        await(() -> rows(list(symptoms)).equals(Arrays.asList("胸痛", "咳嗽")));
+        assertEquals("胸部", title(symptoms));
     }
 
     @Test

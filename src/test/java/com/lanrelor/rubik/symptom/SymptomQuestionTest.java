@@ -9,7 +9,9 @@ import com.lanrelor.resource.AppContext;
 import com.lanrelor.rubik.henanrmyy.R;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -135,6 +137,30 @@ public class SymptomQuestionTest extends AppTestCase {
         SharedPresUtils.saveFemale(RuntimeEnvironment.getApplication(), false);
         questions(106L, "腹痛", 2);
         assertEquals("2", lastParams(server, "Z010008").getString("sex"));
+    }
+
+    @Test
+    public void questionsKeepTheirSymptomAndAnswersWhenRecreated() throws Exception {
+        ActivityController<QuestionListActivity> controller = Robolectric.buildActivity(QuestionListActivity.class,
+                new Intent().putExtra("class_id", 101L).putExtra("class_name", "头痛")).setup();
+        final QuestionListActivity first = controller.get();
+        await(() -> first.pager.getAdapter() != null && page(first, 1).getView() != null);
+        click(page(first, 0).optionList, row(first.getString(R.string.ico_check_n), "前额"));
+
+        final QuestionListActivity again = controller.recreate().get();
+        assertEquals("头痛", title(again));
+        await(() -> again.pager.getAdapter() != null && again.pager.getChildCount() == 2);
+        assertEquals(101L, lastParams(server, "Z010008").getLong("id"));
+        again.pager.setCurrentItem(1);
+        for (int i = 0; i < again.pager.getChildCount(); i++) {
+            View page = again.pager.getChildAt(i);
+            if ("2/2".equals(text(page.findViewById(R.id.symptom_question_current)))) {
+                page.findViewById(R.id.next).performClick();
+            }
+        }
+        ListItemPossibleSymptomModel headache = next(again, PossibleListAcvity.class).getParcelableExtra("item");
+        assertEquals(101L, headache.itemId);
+        assertEquals(Arrays.asList(10011L), headache.idList);
     }
 
     @Test

@@ -36,6 +36,9 @@ public class DiseaseDetailTask extends RequestCallBackAdapter implements ListPag
         ArrayList<DetailModel> details = new ArrayList<DetailModel>();
 
         JSONObject sender = response.optJSONObject("disease");  //获取详情
+        if (sender == null) {
+            return details;
+        }
 
         addDetailRow(details, R$string.disease_detail_introduction, "introduction", sender); //简介
         addDetailRow(details, R$string.disease_detail_class_name, "class_name", sender); //分级

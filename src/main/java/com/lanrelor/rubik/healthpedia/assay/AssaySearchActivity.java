@@ -44,7 +44,7 @@ public class AssaySearchActivity extends BaseFragmentActivity implements CustomS
     }
 
     @Override public final void onSearch(String msg) {
-        if (searchFragment != null && !keyword.equals(msg)) {
+        if (searchFragment != null && !msg.equals(keyword)) {
             keyword = msg;
             searchFragment.keyword = msg;
             AssaySearchListTask task = (AssaySearchListTask) searchFragment.getPager();

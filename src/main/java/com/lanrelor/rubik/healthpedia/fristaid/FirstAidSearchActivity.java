@@ -73,7 +73,7 @@ public class FirstAidSearchActivity extends BaseFragmentActivity implements Cust
     public final void onSearch(String keyword) {
         if(searchFragment != null)
         {
-            if(!this.keyword.equals(keyword))
+            if(!keyword.equals(this.keyword))
             {
                 this.keyword = keyword;
 

@@ -40,8 +40,14 @@ public class ToolBMIActivity extends BaseActivity implements View.OnClickListene
                 return;
             }
 
-            float high = Float.parseFloat(high1);
-            float weights = Float.parseFloat(weight1);
+            float high, weights;
+            try {
+                high = Float.parseFloat(high1);
+                weights = Float.parseFloat(weight1);
+            } catch (NumberFormatException e) {
+                Toaster.showLongToastResId(this, R.string.tool_bmi_input_wrong);
+                return;
+            }
             if (high < 100 || high > 250 || weights < 30 || weights > 120) {
                 Toaster.showLongToastResId(this, R.string.tool_bmi_input_wrong);
                 return;

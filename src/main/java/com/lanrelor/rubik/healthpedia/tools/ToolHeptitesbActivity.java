@@ -96,7 +96,7 @@ public class ToolHeptitesbActivity extends BaseActivity implements View.OnClickL
                 resultText = results[5];
             } else if (answerA == 2 && answerB == 1 && answerC == 1 && answerD == 2 && answerE == 1) {
                 resultText = results[6];
-            } else if (answerA == 1 && answerB == 2 && answerC == 1 && answerD == 1 && answerE == 1) {
+            } else if (answerA == 2 && answerB == 1 && answerC == 2 && answerD == 1 && answerE == 1) {
                 resultText = results[14];
             } else if (answerA == 2 && answerB == 1 && answerC == 2 && answerD == 2 && answerE == 2) {
                 resultText = results[7];

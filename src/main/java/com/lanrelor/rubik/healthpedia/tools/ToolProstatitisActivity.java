@@ -61,6 +61,8 @@ public class ToolProstatitisActivity extends BaseActivity implements View.OnClic
     optionGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
       @Override
       public void onCheckedChanged(RadioGroup group, int checkedId) {
+        // the option chosen before on this question no longer counts
+        score -= selectedOption;
         if(checkedId == R.id.rb_option2){
           score++;
           selectedOption = 1;

@@ -45,8 +45,14 @@ public class ToolSmokeActivity extends BaseActivity implements View.OnClickListe
       } else if (amount.length() == 0) {
         Toaster.showLongToastResId(this, R.string.tool_smoke_input_noacount);
       } else {
-        Float years = Float.parseFloat(time);
-        Float dayAmount = Float.parseFloat(amount);
+        Float years = null, dayAmount;
+        try {
+          years = Float.parseFloat(time);
+          dayAmount = Float.parseFloat(amount);
+        } catch (NumberFormatException e) {
+          Toaster.showLongToastResId(this, years == null ? R.string.tool_smoke_input_notime : R.string.tool_smoke_input_noacount);
+          return;
+        }
         if ((years > 90) || (years < 0)) {
           Toaster.showLongToastResId(this, R.string.tool_smoke_input_wrongtime);
         } else if (dayAmount < 0) {

@@ -47,7 +47,7 @@ public class VaccineSearchActivity extends BaseFragmentActivity implements
 	@Override
 	public final void onSearch(String query) {
 		if (searchFragment != null) {
-			if (!keyword.equals(query)) {
+			if (!query.equals(keyword)) {
 				keyword = query;
 				searchFragment.strings = query;
 				((VaccineSearchListTask) searchFragment.getPager())

@@ -43,6 +43,7 @@ public class MedicineLetterAdapter extends FactoryAdapter implements Filterable,
         final ArrayList sections = new ArrayList();
         if (items == null || items.isEmpty()) {
             tempPosition = new int[0];
+            this.sections = new Character[0];
             return tempPosition;
         } else {
             char last = ((Medicine) items.get(0)).letter.charAt(0);
@@ -78,6 +79,12 @@ public class MedicineLetterAdapter extends FactoryAdapter implements Filterable,
     public void notifyDataSetChanged() {
         super.notifyDataSetChanged();
         dataChanged = true;
+        this.sectionPositions = computeSectionPositions();
+    }
+
+    @Override
+    public void notifyDataSetInvalidated() {
+        super.notifyDataSetInvalidated();
         this.sectionPositions = computeSectionPositions();
     }
 
@@ -127,6 +134,9 @@ public class MedicineLetterAdapter extends FactoryAdapter implements Filterable,
 
     @Override
     public int getPositionForSection(int section) {
+        if (sectionPositions.length == 0) {
+            return 0;
+        }
         if (section >= sectionPositions.length) {
             section = sectionPositions.length - 1;
         } else if (section < 0) {

@@ -42,6 +42,9 @@ public class MedicineDetailTask extends RequestCallBackAdapter implements
     public final Object parseResponse(JSONObject data) {
         JSONObject resultDate = data.optJSONObject("drug");
         ArrayList<DetailModel> list = new ArrayList<DetailModel>();
+        if (resultDate == null) {
+            return list;
+        }
         addDetailItem(R.string.medicine_detail_name, resultDate, "name", list);
         addDetailItem(R.string.medicine_detail_forensic_classification, resultDate, "forensic_classification", list);
         addDetailItem(R.string.medicine_detail_component, resultDate, "component", list);

@@ -45,7 +45,7 @@ public class DiseaseSearchActivity extends BaseFragmentActivity implements Custo
     @Override
     public final void onSearch(String text) {
         if (searchFragment != null) {
-            if (!keyword.equals(text)) {
+            if (!text.equals(keyword)) {
                 keyword = text;
                 searchFragment.keyword = keyword;
                 ((DiseaseSearchListTask) searchFragment.getPager()).setKeyword(keyword);

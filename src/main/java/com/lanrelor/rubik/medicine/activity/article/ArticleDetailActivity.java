@@ -46,7 +46,7 @@ public class ArticleDetailActivity extends BaseLoadViewActivity {
         sourceView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Uri uri = Uri.parse("http://download.example/app.apk");
+                Uri uri = Uri.parse("https://download.example/app.apk");
                 Intent it = new Intent(Intent.ACTION_VIEW, uri);
                 startActivity(it);
             }

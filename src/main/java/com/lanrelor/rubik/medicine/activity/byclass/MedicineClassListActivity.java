@@ -6,6 +6,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentTransaction;
 import android.view.View;
 
+import com.github.dalvora.icepick.bundle.Bundles;
 import com.squareup.otto.Subscribe;
 import com.lanrelor.rubik.medicine.R;
 import com.lanrelor.rubik.medicine.activity.detail.MedicineDetailActivity;
@@ -30,8 +31,14 @@ public class MedicineClassListActivity extends BaseFragmentActivity {
         setContentView(R.layout.layout_list_fragment);
         header = new HeaderView(this);
         header.setTitle(R.string.medicine_class_title);
-        switchFragment(MedicineClassListFragment.newRootInstance(), false);
-        titleStack = new ArrayList();
+        // the shown level's name comes back with the views' saved state
+        header.titleView.setFreezesText(true);
+        if (savedInstanceState == null) {
+            switchFragment(MedicineClassListFragment.newRootInstance(), false);
+            titleStack = new ArrayList();
+        } else {
+            Bundles.restoreInstanceState(this, savedInstanceState);
+        }
         findViewById(R.id.header_left_small).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -42,6 +49,12 @@ public class MedicineClassListActivity extends BaseFragmentActivity {
                 }
             }
         });
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        Bundles.saveInstanceState(this, outState);
     }
 
     @Override

@@ -59,7 +59,7 @@ public class MedinineArticleDetailActivity extends BaseLoadViewActivity {
         sourceView.setText(R.string.article_source);
         sourceView.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                Uri localUri = Uri.parse("http://downloads.example/app.apk");
+                Uri localUri = Uri.parse("https://downloads.example/app.apk");
                 Intent localIntent = new Intent("android.intent.action.VIEW", localUri);
                 MedinineArticleDetailActivity.this.startActivity(localIntent);
             }

@@ -46,7 +46,7 @@ public class MedicineSearchActivity extends BaseFragmentActivity implements Cust
 
     @Override
     public final void onSearch(String query) {
-        if (listFragment != null && !keyword.equals(query)) {
+        if (listFragment != null && !query.equals(keyword)) {
             keyword = query;
             listFragment.keyword = query;
             ((MedicineSearchListTask) listFragment.getPager()).setKeyword(query);
