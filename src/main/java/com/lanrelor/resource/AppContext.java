@@ -87,7 +87,7 @@ public abstract class AppContext extends AbsHttpContext implements
 			db.close();
 
 			int resourceId = R.raw.health;
-			new ResourceCopyTask(this, resourceId).execute(dbFile);
+			new ResourceCopyTask(this, resourceId).doInBackground(dbFile);
 			getSharedPreferences("app_set", Context.MODE_PRIVATE).edit().putInt(
 					"health_db_version",
 					HealthSqliteHealper.getDBaseVersion()).commit();

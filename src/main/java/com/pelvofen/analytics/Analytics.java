@@ -60,7 +60,7 @@ public final class Analytics {
     //Fragment中开始
     public static void beginFragment(Fragment context) {
         try{
-        MobclickAgent.onPageEnd(context.getClass().getName());
+        MobclickAgent.onPageStart(context.getClass().getName());
         } catch (Exception e) {
             e.printStackTrace();
         }

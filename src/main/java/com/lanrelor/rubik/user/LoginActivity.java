@@ -13,6 +13,7 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.github.dalvora.icepick.annotation.Icicle;
 import com.github.dalvora.icepick.bundle.Bundles;
 import com.lanrelor.resource.AppConfig;
 import com.lanrelor.rubik.user.model.UserModel;
@@ -35,6 +36,7 @@ public class LoginActivity extends BaseLoadingActivity implements DialogInterfac
     EditText userNameInput;
     CheckBox autoLoginCheck;
     CheckBox rememberPswCheck;
+    @Icicle
     int from;
     private LoginTask loginTask;
 

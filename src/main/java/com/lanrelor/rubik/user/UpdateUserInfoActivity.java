@@ -10,6 +10,7 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ImageView;
 
+import com.github.dalvora.icepick.annotation.Icicle;
 import com.github.dalvora.icepick.bundle.Bundles;
 import com.squareup.otto.Subscribe;
 import com.lanrelor.resource.AppConfig;
@@ -28,6 +29,7 @@ import zj.health.patient.utils.Toaster;
 @SuppressWarnings("unused")
 public class UpdateUserInfoActivity extends BaseLoadingActivity implements View.OnClickListener {
 
+    @Icicle
     int fromPage;
 
     @Override
@@ -170,8 +172,10 @@ public class UpdateUserInfoActivity extends BaseLoadingActivity implements View.
             task.request.add("address", addressEdit.getText().toString());
             task.request.request();
         } else if (clickId == R.id.user_update_sex) {
+            maleCheck.setChecked(true);
             femaleCheck.setChecked(false);
         } else if (clickId == R.id.user_update_sex_1) {
+            femaleCheck.setChecked(true);
             maleCheck.setChecked(false);
         }
     }

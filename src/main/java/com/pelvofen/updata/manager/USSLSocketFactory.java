@@ -11,6 +11,7 @@ import javax.net.ssl.TrustManager;
 
 import org.apache.http.conn.scheme.LayeredSocketFactory;
 import org.apache.http.conn.scheme.SocketFactory;
+import org.apache.http.conn.ssl.SSLSocketFactory;
 import org.apache.http.params.HttpConnectionParams;
 import org.apache.http.params.HttpParams;
 
@@ -59,6 +60,7 @@ public class USSLSocketFactory implements LayeredSocketFactory, SocketFactory {
 
 		sslSocket.connect(remoteAddress, connTimeout);
 		sslSocket.setSoTimeout(soTimeout);
+		SSLSocketFactory.STRICT_HOSTNAME_VERIFIER.verify(host, sslSocket);
 		return sslSocket;
 	}
 
@@ -85,7 +87,9 @@ public class USSLSocketFactory implements LayeredSocketFactory, SocketFactory {
 	@Override
 	public Socket createSocket(Socket socket, String host, int port,
 			boolean autoClose) throws IOException {
-		return getSslContext().getSocketFactory().createSocket(socket, host,
+		SSLSocket sslSocket = (SSLSocket) getSslContext().getSocketFactory().createSocket(socket, host,
 				port, autoClose);
+		SSLSocketFactory.STRICT_HOSTNAME_VERIFIER.verify(host, sslSocket);
+		return sslSocket;
 	}
 }

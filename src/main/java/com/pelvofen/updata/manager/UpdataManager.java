@@ -392,7 +392,7 @@ public final class UpdataManager {
 
 							if ("1".equals(manager.updateStatus)) {
 								manager.handler.sendEmptyMessage(3);
-							} else if ("0".equals(manager.updateStatus)) {
+							} else if ("0".equals(manager.updateStatus) && (sendLatest || !availVer.equals(manager.preferences.getString("app_version", null)))) {
 								manager.handler.sendEmptyMessage(2);
 							} else {
 								manager.sendLatestMessage(sendLatest);

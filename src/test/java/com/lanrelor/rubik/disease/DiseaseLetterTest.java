@@ -10,6 +10,8 @@ import com.lanrelor.rubik.healthpedia.HealthCategoryActivity;
 import com.lanrelor.rubik.henanrmyy.R;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.util.Arrays;
 
@@ -50,5 +52,17 @@ public class DiseaseLetterTest extends AppTestCase {
         Intent detail = next(activity, DiseaseDetailActivity.class);
         assertEquals(104L, detail.getLongExtra("class_id", 0));
         assertEquals("慢性胃炎", detail.getStringExtra("class_name"));
+    }
+
+    @Test
+    public void theShippedDiseasesAreInPlaceOnceTheAppHasStarted() throws Exception {
+        // a first start whose background work never runs (the process killed during it)
+        ShadowPausedAsyncTask.overrideExecutor(work -> { });
+        RuntimeEnvironment.getApplication().getSharedPreferences("app_set", 0).edit().clear().commit();
+        RuntimeEnvironment.getApplication().onCreate();
+        ShadowPausedAsyncTask.reset();
+        DiseaseLetterActivity activity = start(DiseaseLetterActivity.class);
+        StickyListHeadersListView list = (StickyListHeadersListView) activity.findViewById(R.id.list_view);
+        await(() -> stickyRows(list).size() == 8);
     }
 }

@@ -8,6 +8,7 @@ import android.widget.EditText;
 
 import com.lanrelor.resource.AppConfig;
 import com.lanrelor.resource.AppContext;
+import com.lanrelor.rubik.registration.RegisterNoteActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -19,6 +20,7 @@ import zj.health.patient.activitys.HomeActivity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 import static test.Screens.next;
 import static test.Screens.text;
 import static test.Screens.type;
@@ -51,6 +53,17 @@ public class LoginActivityTest extends UserTestCase {
         LoginActivity again = start(LoginActivity.class);
         assertEquals(PASSWORD, ((EditText) again.findViewById(R.id.user_pass)).getText().toString());
         await(() -> AppContext.isLoggedIn && again.isFinishing());
+    }
+
+    @Test
+    public void tellsTheBookingNoticeAfterARotation() throws Exception {
+        RegisterNoteActivity note = start(RegisterNoteActivity.class);
+        note.findViewById(R.id.register_note_submit_1).performClick();
+        Intent intent = next(note, LoginActivity.class);
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, intent).setup().recreate().get();
+        submitLogin(login, PHONE, PASSWORD);
+        await(login::isFinishing);
+        assertEquals(1002, shadowOf(login).getResultCode());
     }
 
     @Test

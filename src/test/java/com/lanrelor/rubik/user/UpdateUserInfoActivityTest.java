@@ -7,12 +7,15 @@ import com.lanrelor.resource.AppConfig;
 
 import org.json.JSONObject;
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import zj.health.patient.activitys.HomeActivity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 import static test.Screens.next;
 import static test.Screens.title;
 import static test.Screens.type;
@@ -30,6 +33,8 @@ public class UpdateUserInfoActivityTest extends UserTestCase {
         await(() -> "郑州市金水区纬五路7号".equals(activity.addressEdit.getText().toString()));
         assertEquals("张三", activity.nameEdit.getText().toString());
         assertEquals("410105198001011239", activity.idCardEdit.getText().toString());
+        assertTrue(activity.maleCheck.isChecked());
+        activity.findViewById(R.id.user_update_sex).performClick(); // tapped again, it stays checked
         assertTrue(activity.maleCheck.isChecked());
 
         activity.nameEdit.setText("张三丰");
@@ -60,6 +65,17 @@ public class UpdateUserInfoActivityTest extends UserTestCase {
         activity.findViewById(R.id.submit).performClick();
         await(activity.getString(R.string.valid_idcard));
         assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void tellsTheCallerAfterARotation() throws Exception {
+        login("13900139000", "654321");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), UpdateUserInfoActivity.class).putExtra("from", 1);
+        UpdateUserInfoActivity activity = Robolectric.buildActivity(UpdateUserInfoActivity.class, intent).setup().recreate().get();
+        await(() -> "李娟".equals(activity.nameEdit.getText().toString()));
+        activity.findViewById(R.id.submit).performClick();
+        await(activity::isFinishing);
+        assertEquals(1003, shadowOf(activity).getResultCode());
     }
 
     @Test

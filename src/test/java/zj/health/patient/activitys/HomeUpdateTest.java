@@ -9,6 +9,7 @@ import android.os.Looper;
 import com.lanrelor.resource.AppConfig;
 import com.lanrelor.rubik.henanrmyy.R;
 import com.lanrelor.rubik.more.MoreMainActivity;
+import com.pelvofen.updata.manager.UpdataManager;
 import com.pelvofen.updata.manager.Updataconfig;
 import com.pelvofen.updata.manager.service.UpdataService;
 
@@ -29,6 +30,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static test.Screens.next;
@@ -75,6 +77,23 @@ public class HomeUpdateTest extends AppTestCase {
         assertEquals(apk.getAbsolutePath(), install.getData().getPath());
         byte[] served = getClass().getResourceAsStream("/data/files/henanrmyy-2.0.apk").readAllBytes();
         assertArrayEquals(served, Files.readAllBytes(apk.toPath()));
+    }
+
+    @Test
+    public void skippedVersionIsNotOfferedAgainOnStart() throws Exception {
+        newest().put("edition", "2.1");
+        try {
+            start(HomeActivity.class);
+            AlertDialog dialog = updateDialog();
+            dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            start(HomeActivity.class);
+            await(() -> Thread.getAllStackTraces().keySet().stream().noneMatch(t -> t instanceof UpdataManager.CheckThread));
+            shadowOf(Looper.getMainLooper()).idle();
+            assertSame(dialog, ShadowAlertDialog.getLatestAlertDialog());
+        } finally {
+            newest().put("edition", "2.0");
+        }
     }
 
     @Test
