@@ -59,6 +59,7 @@ public final class AppConfig {
 		appContext = context;
 
 		packageName = context.getPackageName();
+		appPackageName = packageName;
 		appDir = Environment.getExternalStorageDirectory().getAbsolutePath()
 				+ File.separator + packageName;
 		recordDir = appDir + File.separator + "record";

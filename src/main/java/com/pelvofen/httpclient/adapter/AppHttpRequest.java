@@ -30,6 +30,7 @@ public class AppHttpRequest implements AppRequestHttpListener {
 
     private AppResponse response;
     private volatile boolean cancelled;
+    private volatile int cancels;
 
     public AppHttpRequest(Activity activity, RequestCallback callback) {
         this.activity = activity;
@@ -51,6 +52,7 @@ public class AppHttpRequest implements AppRequestHttpListener {
 
     public final void cancel() {
         cancelled = true;
+        cancels++;
     }
 
     /** 应答到达后 (解析前, 后台线程) */
@@ -59,6 +61,7 @@ public class AppHttpRequest implements AppRequestHttpListener {
 
     protected final void send(final JSONObject sendParams) {
         cancelled = false;
+        final int cancelsAtSend = cancels;
         callback.onStart();
         final Handler handler = new Handler(Looper.getMainLooper());
         final AbsHttpContext context = (AbsHttpContext) activity.getApplicationContext();
@@ -91,7 +94,7 @@ public class AppHttpRequest implements AppRequestHttpListener {
                 handler.post(new Runnable() {
                     @Override
                     public void run() {
-                        if (cancelled) {
+                        if (cancels != cancelsAtSend) {
                             return;
                         }
                         callback.onFinish();

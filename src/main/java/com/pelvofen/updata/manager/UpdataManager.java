@@ -354,6 +354,7 @@ public final class UpdataManager {
 							return;
 					} catch(Exception e) {
 						e.printStackTrace();
+						return;
 					}
 					
 					if(t != null) {	

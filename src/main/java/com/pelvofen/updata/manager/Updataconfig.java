@@ -138,7 +138,11 @@ public class Updataconfig {
 					"raw", context.getPackageName());
 			InputStream iws = context.getResources().openRawResource(id);
 
-			properties.load(iws);
+			try {
+				properties.load(iws);
+			} finally {
+				iws.close();
+			}
 		} catch (IOException e) {
 			if (logEnabled)
 				Log.e("Updataconfig",

@@ -67,6 +67,8 @@ public class AutoLoopViewPager extends ViewPager implements ViewPager.OnPageChan
 		onPageSelected(getCurrentItem());
 		if (change) {
 			startAutoLoop();
+		} else {
+			stopAutoLoop();
 		}
 	}
 
