@@ -69,16 +69,22 @@ public class WebClientActivity extends BaseLoadViewActivity
                     Cursor cursor = getContentResolver().query(data, new String[] {
                         "_data"
                     }, null, null, null);
-                    cursor.moveToFirst();
-                    s = cursor.getString(0);
-                    cursor.close();
+                    s = null;
+                    if (cursor != null)
+                    {
+                        if (cursor.moveToFirst())
+                        {
+                            s = cursor.getString(0);
+                        }
+                        cursor.close();
+                    }
                     System.out.println(s);
                 } else
                 {
                     System.out.println((String) null);
                     s = data.getPath();
                 }
-                uri = Uri.parse(s);
+                uri = s == null ? data : Uri.parse(s);
                 System.out.println(uri);
                 filePathCallback.onReceiveValue(uri);
             } else

@@ -58,7 +58,9 @@ public class  ListItemActicleModel implements Parcelable, FactoryAdapter$Adapter
 		
 		protected ListItemActicleModel(Parcel in) {
 			smallPhoto = in.readString();
+			bigPhoto = in.readString();
 			content = in.readString();
+			spannedContent = Html.fromHtml(content);
 			title = in.readString();
 			date = in.readString();
 			articleId = in.readLong();
@@ -75,6 +77,7 @@ public class  ListItemActicleModel implements Parcelable, FactoryAdapter$Adapter
 		@Override
 		public void writeToParcel(Parcel dest, int flags) {
 			dest.writeString(smallPhoto);
+			dest.writeString(bigPhoto);
 			dest.writeString(content);
 			dest.writeString(title);
 			dest.writeString(date);

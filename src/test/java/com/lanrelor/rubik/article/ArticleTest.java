@@ -1,6 +1,7 @@
 package com.lanrelor.rubik.article;
 
 import android.content.Intent;
+import android.os.Parcel;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.view.View;
@@ -62,8 +63,15 @@ public class ArticleTest extends AppTestCase {
                 rows(list(tabs, 0)));
         click(list(tabs, 0), "春季养肝正当时");
 
-        final WeekArticleDetailActivity detail = start(WeekArticleDetailActivity.class,
-                next(tabs, WeekArticleDetailActivity.class));
+        // the system hands the tapped article to the detail screen in a parcel: nothing of it is lost
+        Intent open = next(tabs, WeekArticleDetailActivity.class);
+        ListItemActicleModel tapped = open.getParcelableExtra("list_item");
+        Parcel parcel = Parcel.obtain();
+        open.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        final WeekArticleDetailActivity detail = start(WeekArticleDetailActivity.class, Intent.CREATOR.createFromParcel(parcel));
+        assertEquals(tapped.bigPhoto, detail.model.bigPhoto);
+        assertEquals("春季是养肝的好时节，饮食宜清淡。", detail.model.spannedContent.toString());
         assertEquals("春季养肝正当时", text(detail, R.id.article_detail_title));
         await(() -> text(detail, R.id.article_body).contains("中医认为春季应养肝"));
         ViewGroup related = (ViewGroup) detail.findViewById(R.id.article_detial_sub_list);

@@ -1,5 +1,8 @@
 package zj.health.patient.activitys;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 
 import com.lanrelor.resource.AppConfig;
@@ -7,6 +10,11 @@ import com.lanrelor.rubik.henanrmyy.R;
 import com.lanrelor.rubik.more.MoreMainActivity;
 
 import org.junit.Test;
+import org.robolectric.fakes.BaseCursor;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import test.AppTestCase;
 
@@ -42,6 +50,32 @@ public class WebClientActivityTest extends AppTestCase {
         shadowOf(web.webView).setCanGoBack(false);
         web.findViewById(R.id.header_left_small).performClick();
         assertTrue(web.isFinishing());
+    }
+
+    @Test
+    public void aPickedFileWhosePathIsUnknownReachesThePageAsPicked() {
+        WebClientActivity web = open(R.id.more_commont);
+        Uri picked = Uri.parse("content://com.android.providers.downloads.documents/document/7");
+        List<Object> received = new ArrayList<>();
+        // no provider answers for the file, then one with no row, then one whose row has no path
+        pick(web, picked, received);
+        for (final boolean hasRow : new boolean[] {false, true}) {
+            final boolean[] closed = {false};
+            shadowOf(web.getContentResolver()).setCursor(picked, new BaseCursor() {
+                @Override public boolean moveToFirst() { return hasRow; }
+                @Override public String getString(int column) { return null; }
+                @Override public void close() { closed[0] = true; }
+            });
+            pick(web, picked, received);
+            assertTrue(closed[0]);
+        }
+        assertEquals(Arrays.asList(picked, picked, picked), received);
+    }
+
+    /** The page's file input waits; the user picks the file given and the screen answers it. */
+    private static void pick(WebClientActivity web, Uri file, List<Object> received) {
+        web.filePathCallback = received::add;
+        web.onActivityResult(1005, Activity.RESULT_OK, new Intent().setData(file));
     }
 
     @Test
