@@ -44,7 +44,9 @@ public class ListItemPossibleSymptomModel implements Parcelable {
 
     @Override
     public int hashCode() {
-        return super.hashCode();
+        int result = (int) (itemId ^ (itemId >>> 32));
+        result = 31 * result + (symptom == null ? 0 : symptom.hashCode());
+        return 31 * result + (haveQuestion == null ? 0 : haveQuestion.hashCode());
     }
 
     @Override

@@ -7,6 +7,9 @@ import android.graphics.drawable.BitmapDrawable;
 
 import com.lanrelor.resource.AppConfig;
 
+import java.io.IOException;
+import java.io.InputStream;
+
 /**
  * 
  * 图片处理类
@@ -61,9 +64,15 @@ public final class BitmapUtils {
 		bitmapOptions.inPurgeable = true;
 		bitmapOptions.inInputShareable = true;
 
-		return BitmapFactory.decodeStream(
-				context.getResources().openRawResource(id), null,
-				bitmapOptions);
+		InputStream in = context.getResources().openRawResource(id);
+		try {
+			return BitmapFactory.decodeStream(in, null, bitmapOptions);
+		} finally {
+			try {
+				in.close();
+			} catch (IOException e) {
+			}
+		}
 	}
 
 }
