@@ -1,6 +1,7 @@
 /*
  * Stand-in for com.baidu.mapapi.map.BaiduMap (Baidu map SDK, not available): the map of a MapView. It draws
- * nothing; it keeps its overlays (markers, lines), its status (centre and zoom) and the marker click listener.
+ * nothing; it keeps its overlays (markers, lines), its status (centre and zoom), the user's position and the marker
+ * click listener.
  */
 package com.baidu.mapapi.map;
 
@@ -14,6 +15,8 @@ public final class BaiduMap {
     public LatLng target;
     public float zoom = 12f;
     public OnMarkerClickListener markerClickListener;
+    /** the user's position shown on the map */
+    public MyLocationData locationData;
 
     public interface OnMarkerClickListener {
         boolean onMarkerClick(Marker marker);
@@ -23,6 +26,7 @@ public final class BaiduMap {
     }
 
     public void setMyLocationData(MyLocationData data) {
+        locationData = data;
     }
 
     public void setMyLocationConfigeration(MyLocationConfiguration configuration) {

@@ -61,6 +61,11 @@ public final class RoutePlanSearch {
         });
     }
 
+    /** releases the search: an answer not yet given is dropped */
+    public void destroy() {
+        handler.removeCallbacksAndMessages(null);
+    }
+
     /** the one straight route from one point to the other, or the error on the result */
     private static List<RouteLine> plan(SearchResult result, PlanNode from, PlanNode to) {
         if (!covered(from.location) || !covered(to.location)) {

@@ -26,8 +26,11 @@ public class DoctorSearchActivity extends BaseFragmentActivity implements Custom
             Bundles.restoreInstanceState(this, savedInstanceState);
         }
 
-        searchFragment = DoctorSearchFragment.newInstance(keyword);
-        getSupportFragmentManager().beginTransaction().replace(R.id.list_container, searchFragment).commit();
+        searchFragment = (DoctorSearchFragment) getSupportFragmentManager().findFragmentById(R.id.list_container);
+        if (searchFragment == null) {
+            searchFragment = DoctorSearchFragment.newInstance(keyword);
+            getSupportFragmentManager().beginTransaction().replace(R.id.list_container, searchFragment).commit();
+        }
 
         new HeaderView(this).setTitle(R.string.doctor_search_title);
         searchView = new CustomSearchView(this);

@@ -138,6 +138,10 @@ public class HospitalLocationActivity extends BaseActivity {
     private View.OnClickListener buttonClickListener = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
+            if (locationData == null) {
+                Toaster.showToastResId(getApplicationContext(), R.string.dialog_loading_text);
+                return;
+            }
             busButton.setEnabled(true);
             driveButton.setEnabled(true);
             walkButton.setEnabled(true);
@@ -181,6 +185,7 @@ public class HospitalLocationActivity extends BaseActivity {
                             .longitude(location.getLongitude())
                             .build();
                 }
+                baiduMap.setMyLocationData(locationData);
                 if (needRecenter) {
                     needRecenter = false;
                     MapStatusUpdate msu = MapStatusUpdateFactory.newLatLng(new LatLng(locationData.latitude, locationData.longitude));
@@ -304,6 +309,10 @@ public class HospitalLocationActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
+        locationClient.unRegisterLocationListener(locationListener);
+        if (routeSearch != null) {
+            routeSearch.destroy();
+        }
         baiduMap.setMyLocationEnabled(false);
         mapView.onDestroy();
         mapView = null;

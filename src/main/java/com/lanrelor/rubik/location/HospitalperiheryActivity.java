@@ -248,7 +248,6 @@ public class HospitalperiheryActivity extends BaseFragmentActivity{
 	final void centerMapOnHospital() {
 		MapStatusUpdate u = MapStatusUpdateFactory.newLatLng(new LatLng(latitude, longitude));
 		baiduMap.animateMapStatus(u);
-		addHospitalMarker();
 	}
 
 	final void addHospitalMarker() {

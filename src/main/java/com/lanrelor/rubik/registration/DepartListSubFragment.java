@@ -25,11 +25,13 @@ public class DepartListSubFragment extends PagedItemFragment implements
         CustomSearchView.OnSearchListener {
 	private ArrayList filteredList;
     CustomSearchView searchView;
-    static String departCode;
 
     public static DepartListSubFragment newInstance(String departCode) {
-    	DepartListSubFragment.departCode=departCode;
-    	return new DepartListSubFragment();
+    	DepartListSubFragment fragment = new DepartListSubFragment();
+    	Bundle args = new Bundle();
+    	args.putString("dept_code", departCode);
+    	fragment.setArguments(args);
+    	return fragment;
     }
 
     @Override
@@ -45,7 +47,7 @@ public class DepartListSubFragment extends PagedItemFragment implements
 
     @Override
     protected final ListPagerRequestListener createPager() {
-        return new ListRegisterDepartSubTask(getActivity(), this,departCode);
+        return new ListRegisterDepartSubTask(getActivity(), this,getArguments().getString("dept_code"));
     }
 
     @Override

@@ -13,6 +13,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.github.dalvora.icepick.annotation.Icicle;
 import com.github.dalvora.icepick.bundle.Bundles;
 import com.lanrelor.resource.AppConfig;
 import com.lanrelor.rubik.registration.model.ListItemRegisterDoctorScheduleSub;
@@ -44,8 +45,11 @@ public class RegisterActivity extends BaseLoadingActivity implements View.OnClic
 	EditText idCardEdit;
 	EditText phoneEdit;
 
+	@Icicle
 	ListItemRegisterDoctorScheduleSub schedule;
+	@Icicle
 	String doctorName;
+	@Icicle
 	String deptName;
 
 	private AppConfig appConfig;
@@ -103,9 +107,9 @@ public class RegisterActivity extends BaseLoadingActivity implements View.OnClic
 	}
 
 	@Override
-	protected void onRestoreInstanceState(Bundle savedInstanceState) {
-		super.onRestoreInstanceState(savedInstanceState);
-		Bundles.saveInstanceState(this, savedInstanceState);
+	protected void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
+		Bundles.saveInstanceState(this, outState);
 	}
 
 	private TextWatcher watcher = new TextWatcherAdapter() {

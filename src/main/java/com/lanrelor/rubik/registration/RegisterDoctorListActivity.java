@@ -7,6 +7,7 @@ import android.widget.AdapterView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.github.dalvora.icepick.annotation.Icicle;
 import com.github.dalvora.icepick.bundle.Bundles;
 import com.lanrelor.rubik.registration.adapter.ListItemRegisterScheduleAdapter;
 import com.lanrelor.rubik.registration.model.ListItemRegisterDoctorModel;
@@ -30,11 +31,13 @@ public class RegisterDoctorListActivity extends BaseLoadViewActivity implements
 	ListView listView;
 	TextView emptyView;
 
+	@Icicle
 	String deptCode;
 
+	@Icicle
 	String deptName;
 
-	private static ArrayList doctors;
+	private ArrayList doctors;
 	private CustomSearchView searchView;
 	private ListItemRegisterScheduleAdapter adapter;
 
@@ -144,7 +147,7 @@ public class RegisterDoctorListActivity extends BaseLoadViewActivity implements
 		}
 	}
 
-	private static ArrayList filterDoctors(final String keyword) {
+	private ArrayList filterDoctors(final String keyword) {
 		final ArrayList filteredDoctors = new ArrayList();
 		if (doctors != null) {
 			for (Iterator i = doctors.iterator(); i.hasNext();) {

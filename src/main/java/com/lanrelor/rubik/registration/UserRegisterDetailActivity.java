@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
+import com.github.dalvora.icepick.annotation.Icicle;
 import com.github.dalvora.icepick.bundle.Bundles;
 import com.lanrelor.resource.AppContext;
 import com.lanrelor.rubik.registration.adapter.RegisterDetailKeyValueAdapter;
@@ -34,8 +35,10 @@ public class UserRegisterDetailActivity extends BaseLoadViewActivity implements 
     TextView registerTipView;
     LinearListView listView;
 
+    @Icicle
     int registerType;
 
+    @Icicle
     int registerId;
 
     public String cardNo;
@@ -115,7 +118,7 @@ public class UserRegisterDetailActivity extends BaseLoadViewActivity implements 
         switch (registerType) {
             case 0:
                 fillDetailList(detail);
-                if (!validFlag.equals(detail.isAbleDelete) && !invalidFlag.equals(detail.isAbleDelete)) {
+                if (!validFlag.equals(detail.isAbleDelete) || invalidFlag.equals(detail.isAbleDelete)) {
                     submitButton.setVisibility(View.GONE);
                 }
                 break;

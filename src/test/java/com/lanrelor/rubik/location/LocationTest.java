@@ -106,6 +106,9 @@ public class LocationTest extends AppTestCase {
         assertEquals(Arrays.asList(R.drawable.ico_baidu_hospital), icons(map));
         await(() -> activity.userLatitude != 0);
         assertEquals(34.7530, activity.userLatitude, 1e-9);
+        // the user's position shows on the map
+        assertEquals(34.7530, map.locationData.latitude, 1e-9);
+        assertEquals(113.6650, map.locationData.longitude, 1e-9);
 
         activity.findViewById(R.id.hospital_navigation_walk).performClick();
         await(() -> activity.routeLine != null);

@@ -4,12 +4,15 @@ import android.content.Intent;
 import android.widget.ListView;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 import static test.Screens.next;
 import static test.Screens.text;
+import static test.Screens.title;
 import static test.Screens.type;
 
 public class BookingTest extends RegistrationTestCase {
@@ -63,6 +66,16 @@ public class BookingTest extends RegistrationTestCase {
     }
 
     @Test
+    public void twoSubDepartmentListsEachLoadTheirOwnDepartment() throws Exception {
+        ActivityController<RegisterDepartListSubActivity> internal = Robolectric.buildActivity(RegisterDepartListSubActivity.class,
+                new Intent().putExtra("dept_code", "1").putExtra("dept_name", "内科")).create();
+        awaitList(start(RegisterDepartListSubActivity.class, new Intent().putExtra("dept_code", "2").putExtra("dept_name", "外科")),
+                android.R.id.list, 2);
+        ListView list = awaitList(internal.start().resume().get(), android.R.id.list, 3);
+        assertEquals("心血管内科", cell(list, 0, R.id.list_item_single_key_text));
+    }
+
+    @Test
     public void booksATimeSlotAndLowersItsCount() throws Exception {
         login(PHONE, PASSWORD);
         Intent intent = new Intent().putExtra("doctorId", "1001").putExtra("doctorName", "王建国").putExtra("deptName", "心血管内科");
@@ -112,5 +125,18 @@ public class BookingTest extends RegistrationTestCase {
         submit(register, "张三", "410105198001011239", "1380013800");
         await(register.getString(R.string.valid_phone));
         assertEquals(3, slot("5001").getInt("regist_num"));
+    }
+
+    @Test
+    public void theDoctorListAndConfirmScreenKeepTheirChoiceWhenRecreated() throws Exception {
+        RegisterDoctorListActivity doctors = Robolectric.buildActivity(RegisterDoctorListActivity.class,
+                new Intent().putExtra("dept_code", "101").putExtra("dept_name", "心血管内科")).setup().recreate().get();
+        awaitList(doctors, R.id.list_view, 2);
+        assertEquals("心血管内科", title(doctors));
+
+        RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class, confirmIntent("5001")).setup().recreate().get();
+        assertEquals("2030-03-04 星期一", text(register, R.id.tv_register_sub_date));
+        assertEquals("心血管内科", text(register, R.id.register_submit_doctor_dept));
+        assertEquals("王建国", text(register, R.id.register_submit_doctor_name));
     }
 }

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import com.pelvofen.widget.LinearListView;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import zj.health.patient.activitys.HomeActivity;
@@ -56,7 +57,9 @@ public class UserRegisterHistoryActivityTest extends RegistrationTestCase {
         login(PHONE, PASSWORD);
         int id = book("5005");
         assertEquals(7, slot("5005").getInt("regist_num"));
-        UserRegisterDetailActivity detail = start(UserRegisterDetailActivity.class, new Intent().putExtra("id", id));
+        // the screen is recreated (turned) once open
+        UserRegisterDetailActivity detail = Robolectric.buildActivity(UserRegisterDetailActivity.class, new Intent().putExtra("id", id))
+                .setup().recreate().get();
         LinearListView rows = (LinearListView) detail.findViewById(R.id.list_view);
         await(() -> rows.getChildCount() > 0);
         String all = "";

@@ -6,8 +6,11 @@ import android.widget.AdapterView;
 import android.widget.ImageView;
 
 import com.lanrelor.rubik.henanrmyy.R;
+import com.lanrelor.rubik.report.adapter.ListItemAssayInHospitalItemAdapter;
+import com.lanrelor.rubik.report.model.ListItemJYDDetailModel;
 import com.pelvofen.widget.LinearListView;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -147,5 +150,24 @@ public class ReportTest extends AppTestCase {
         await(() -> "微生物检验".equals(text(culture.findViewById(R.id.tv_check_type))));
         assertEquals(View.GONE, culture.findViewById(R.id.tv_report_row2).getVisibility());
         assertEquals(0, ((LinearListView) culture.findViewById(R.id.report_report_jy_list_item)).getChildCount());
+
+        // a row reused for an item of no listed state shows no mark
+        ListItemAssayInHospitalItemAdapter adapter = new ListItemAssayInHospitalItemAdapter(blood, Arrays.asList(
+                new ListItemJYDDetailModel(new JSONObject().put("state", "H")), new ListItemJYDDetailModel(new JSONObject())));
+        View row = adapter.getView(1, adapter.getView(0, null, items), items);
+        assertNull(((ImageView) row.findViewById(R.id.item_state)).getDrawable());
+    }
+
+    @Test
+    public void aLabReportWithoutItemsShowsItsHeader() throws Exception {
+        server.data("report").getJSONArray("assayList").put(new JSONObject().put("assay_no", "JY20150307005").put("type", "1")
+                .put("assay_name", "血型鉴定").put("patient_name", "王五").put("patient_id", "100003"));
+        final ReportJYorJCListActivity reports = start(ReportJYorJCListActivity.class, list(2, "王五", "100003"));
+        final AdapterView<?> rows = (AdapterView<?>) reports.findViewById(R.id.lv_content);
+        await(() -> rows(rows).size() == 1);
+        click(rows, "血型鉴定");
+        final ReportJYDDetailActivity detail = start(ReportJYDDetailActivity.class, next(reports, ReportJYDDetailActivity.class));
+        await(() -> "血型鉴定".equals(text(detail.findViewById(R.id.tv_check_name))));
+        assertEquals("王五", text(detail.findViewById(R.id.tv_name)));
     }
 }

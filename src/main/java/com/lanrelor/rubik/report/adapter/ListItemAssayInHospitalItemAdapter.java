@@ -81,6 +81,8 @@ public class ListItemAssayInHospitalItemAdapter extends FactoryAdapter {
                     stateIcon.setImageResource(R.drawable.ico_report_negative);
                 } else if (positiveLabel.equals(detailModel.state)) {
                     stateIcon.setImageResource(R.drawable.ico_report_positive);
+                } else {
+                    stateIcon.setImageDrawable(null);
                 }
             }
         }

@@ -33,7 +33,7 @@ public class JYDDetailModel implements Serializable {
 
 		JSONArray arr = jsonObj.optJSONArray("list");
 
-		for (int i = 0; i < arr.length(); i++) {
+		for (int i = 0; arr != null && i < arr.length(); i++) {
 			ListItemJYDDetailModel item = new ListItemJYDDetailModel(arr.optJSONObject(i));
 			items.add(item);
 		}

@@ -40,11 +40,12 @@ class PoiSearchCallback implements BNPoiSearcherObserver {
 									.getResources()
 									.getString(
 											R.string.umeng_common_download_finish));
+					TipTool.onCreateToastDialog(this.subview.activity, tipBuilder.toString());
 				} else {
-					JarUtils
+					TipTool.onCreateToastDialog(this.subview.activity, JarUtils
 							.getResources()
 							.getString(
-									R.string.umeng_common_network_break_alert);
+									R.string.umeng_common_network_break_alert));
 				}
 				this.subview.updateBkgLayer2(((SearchArg) data).mPoiList);
 				RouteGuideController.a().F();

@@ -118,7 +118,7 @@ public class RouteDescWindow extends PopupWindow {
 	@Override
 	public void dismiss() {
 		handler.removeMessages(1);
-		if (context == null || ((Activity) context).isFinishing() || !isShowing()) {
+		if (context == null || !isShowing()) {
 			return;
 		}
 		if (this != null) {
